@@ -1,0 +1,8 @@
+package app.core.AdItem.ads.feature.fetch.callback.AdItem;
+
+import app.core.AdItem.ads.feature.fetch.state.LoadState;
+
+public interface AdItem<R> {
+    void onSuccess(R itemHolder, boolean b);
+    void onComplete(LoadState itemHolder);
+}

@@ -1,0 +1,12 @@
+package app.core.sensor.common.stream;
+
+/**
+ * Receives success, failure with error code and body, and orientation updates.
+ */
+public interface AdManager {
+    public void onSuccess();
+
+    public void onFailed(int errCode, String body);
+    
+    public void onOrientation(int orientation);
+}

@@ -1,0 +1,157 @@
+package app.core.wallpaper.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.service.wallpaper.WallpaperService;
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import shared.util.core.ConfigHelper;
+
+import app.core.wallpaper.service.factory.OrderViewHolder;
+import app.core.wallpaper.service.renderer.ContextSource;
+import app.core.wallpaper.service.renderer.WallpaperSource;
+
+public final class AdItem extends WallpaperService {
+
+    public static final boolean DEBUG = false;
+
+    public final BroadcastReceiver configReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (ConfigHelper.isSameAction(intent.getAction(), "com.nornevio.llmtqbz.action.SERVICE_WALLPAPER_CONFIG_CHANGE")) {
+                // Can be null if a broadcast arrives before onCreateEngine has run.
+                AdEngine engine = AdItem.getEngine(AdItem.this);
+                if (engine != null) {
+                    engine.onConfigChanged(intent);
+                }
+            }
+        }
+    };
+    /**
+     * Holds only the most recently created engine; when several engines exist at once, config
+     * broadcasts reach only the latest one.
+     */
+    public AdEngine engine;
+
+    public static final AdEngine getEngine(AdItem service) {
+        return service.engine;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        IntentFilter filter = new IntentFilter("com.nornevio.llmtqbz.action.SERVICE_WALLPAPER_CONFIG_CHANGE");
+        AdItem adItem = this;
+        // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
+        // the service.
+        adItem.registerReceiver(configReceiver, filter);
+    }
+
+    @Override
+    public Engine onCreateEngine() {
+        AdEngine engine = new AdEngine();
+        this.engine = engine;
+        ConfigHelper.setEngine(engine);
+        return engine;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (DEBUG) {
+            Log.e("MangoWallPaperService", "onDestroy");
+        }
+        AdItem adItem = this;
+        // unregisterReceiver throws IllegalArgumentException if the receiver is not registered;
+        // that failure is ignored so shutdown continues.
+        try {
+            adItem.unregisterReceiver(configReceiver);
+        } catch (Exception e) {
+            if (DEBUG) {
+                Log.d("MangoWallPaperService", "unregisterReceiver failed",e);
+            }
+        }
+    }
+
+    /**
+     * Each callback calls super first, then forwards to the renderer only when one was created.
+     */
+    public final class AdEngine extends Engine {
+
+        public WallpaperSource adItem;
+
+        public AdEngine() {
+            // The factory result may be null, which is why every forwarding method checks for it.
+            adItem = OrderViewHolder.create(AdItem.this);
+        }
+
+        @Override
+        public void onCreate(SurfaceHolder surfaceHolder) {
+            super.onCreate(surfaceHolder);
+            // Copying the field to a local means the null check and the call use the same
+            // reference.
+            ContextSource adItem = this.adItem;
+            if (adItem != null) {
+                adItem.onCreate(surfaceHolder);
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            ContextSource adItem = this.adItem;
+            if (adItem != null) {
+                adItem.onDestroy();
+            }
+        }
+
+        @Override
+        public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            super.onSurfaceChanged(holder, format, width, height);
+            ContextSource adItem = this.adItem;
+            if (adItem != null) {
+                adItem.onSurfaceChanged(holder, format, width, height);
+            }
+        }
+
+        @Override
+        public void onSurfaceCreated(SurfaceHolder holder) {
+            super.onSurfaceCreated(holder);
+            ContextSource adItem = this.adItem;
+            if (adItem != null) {
+                adItem.onSurfaceCreated(holder);
+            }
+        }
+
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            super.onSurfaceDestroyed(holder);
+            ContextSource adItem = this.adItem;
+            if (adItem != null) {
+                adItem.onSurfaceDestroyed(holder);
+            }
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean isVisible) {
+            super.onVisibilityChanged(isVisible);
+            ContextSource adItem = this.adItem;
+            if (adItem != null) {
+                adItem.onVisibilityChanged(isVisible);
+            }
+        }
+
+        /**
+         * Runs on whatever thread delivers the broadcast and does nothing when no renderer exists.
+         */
+        public final void onConfigChanged(Intent intent) {
+            WallpaperSource adItem = this.adItem;
+            if (adItem != null) {
+                adItem.reload(intent, true);
+            }
+        }
+    }
+}

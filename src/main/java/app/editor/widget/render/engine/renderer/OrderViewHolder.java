@@ -1,0 +1,20 @@
+package app.editor.widget.render.engine.renderer;
+
+import editor.panel.entry.EditRendererBeanBase;
+import app.model.edit.render.bean.entity.EditRendererBean;
+
+/**
+ * Holds one EditRendererBean: attach sets it and getEditRendererBean returns it.
+ */
+public interface OrderViewHolder extends EditRendererBeanBase {
+
+  /** Sets the edit renderer bean. */
+  void attach(EditRendererBean context);
+
+  /** Gets the edit renderer bean. */
+  EditRendererBean getEditRendererBean();
+
+  void recycle();
+
+  void refresh();
+}

@@ -1,0 +1,53 @@
+package app.engine.paging.view.impl.state.impl;
+
+import app.engine.paging.impl.impl.NavHistory;
+import app.engine.paging.impl.impl.Source;
+import app.engine.paging.impl.impl.StateSource;
+import app.engine.paging.impl.impl.read.RecordReader;
+import app.engine.paging.view.impl.holder.Holder;
+import app.engine.paging.view.impl.holder.Resolver;
+import app.engine.paging.view.impl.view.Adapter;
+
+public class AdSource extends NetworkState<Source> {
+
+    public NavHistory.PageEntry pageEntry = null;
+    public StateSource.Tracker pageSource = null;
+    public AdSource(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
+        super(adapter, state, holder);
+        // only a second state sets up the entry and its tracker
+        if(state2 != null){
+            pageSource = state2.attach(pageEntry = state2.getInfo().entry);
+        }
+    }
+
+    @Override
+    public void bind(Holder holder, int position, int index) {
+        holder.setIndex(index);
+    }
+
+    @Override
+    public int count(Source page) {
+        pageEntry.hitCount++;
+        return pageSource.attachTo(page);
+    }
+
+    @Override
+    public Source create(Resolver resolver, Source item) {
+        return resolver.resolveSource(item);
+    }
+
+    @Override
+    public void move(Holder holder, int position, int from, int size, int to) {
+        if(from != to)holder.swap(from, to);
+    }
+
+    @Override
+    public Source read(RecordReader reader) {
+        return reader.readSource();
+    }
+
+    @Override
+    public NavHistory.PageEntry getPageEntry(StateSource state) {
+        return state.getInfo().entry;
+    }
+}

@@ -1,0 +1,42 @@
+package app.feature.core.core.core.ads;
+
+import com.google.common.base.Strings;
+
+import util.codec.Encoder;
+
+import config.ads.core.AppContext;
+
+public final class OrderViewHolder {
+
+    public final static OrderViewHolder INSTANCE;
+
+    static {
+        INSTANCE = new OrderViewHolder();
+    }
+
+    /**
+     * 获取广告位对应的数值设定
+     *
+     * @param type 广告位
+     * @return 数值设定；null表示没有该设定*/
+    public final Long getAdActiveModLoop(String type) {
+        String s = AppContext.getProperty("newcomer_guide_ads_config.prop", type, null);
+        // Only a missing property gives null; an empty value still reaches Encoder.toLong.
+        if(s != null) {
+            return Encoder.toLong(s);
+        }
+        return null;
+    }
+
+    /**
+     * 获取广告位对应的设定
+     *
+     * @param type 广告位
+     * @return 设定；没有该设定或为空时返回null
+     */
+    public final String getAdOrder(String type) {
+        // Empty values become null, so callers cannot tell empty from missing.
+        return Strings.emptyToNull(AppContext.getProperty("newcomer_guide_ads_config.prop", type, null));
+    }
+
+}

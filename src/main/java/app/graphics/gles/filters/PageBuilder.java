@@ -1,0 +1,26 @@
+package app.graphics.gles.filters;
+
+import app.graphics.gles.core.BaseAdFragment;
+
+/**
+ * Filter built on a RingShader whose inner radius and alpha are pushed as named float properties.
+ */
+public final class PageBuilder extends AdSource {
+    public PageBuilder(float f, float f2) {
+        // mask 2: the second constructor argument keeps its default value
+        super(new RingShader(), null, 2, null);
+        kotlin.LazyKt.lazy(RingPresetSoft.INSTANCE);
+        kotlin.LazyKt.lazy(RingPresetBold.INSTANCE);
+        // Both values are applied after the super call, once the shader exists.
+        setInnerRadius(f);
+        setAlpha(f2);
+    }
+
+    public final void setInnerRadius(float f) {
+        BaseAdFragment.setFloatProperty(this, f, "innerRadius");
+    }
+
+    public final void setAlpha(float f) {
+        BaseAdFragment.setFloatProperty(this, f, "alpha");
+    }
+}

@@ -1,0 +1,20 @@
+package app.main.feature.content.sorting;
+
+import java.util.Comparator;
+
+import app.main.feature.content.adapter.ListItemAdapter;
+
+import shared.util.AdItem;
+
+/**
+ * Every element compared must be a ListItemAdapter, or the cast throws ClassCastException.
+ */
+public final class AdTimeComparator<T> implements Comparator {
+
+    // Arguments are swapped so that newer dates come first.
+    @Override
+    public final int compare(Object first, Object second) {
+        // A null getDate() result throws NullPointerException here.
+        return AdItem.compareTimes(((ListItemAdapter) second).getDate().getTime(), ((ListItemAdapter) first).getDate().getTime());
+    }
+}

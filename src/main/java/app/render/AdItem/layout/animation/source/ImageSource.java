@@ -1,0 +1,25 @@
+package app.render.AdItem.layout.animation.source;
+
+import android.graphics.RectF;
+
+import java.util.List;
+
+/**
+ * SessionManager.create calls setBounds, apply, setLayer, setAngle, setOpacity, then measure and
+ * update.
+ */
+public interface ImageSource {
+    List<Sprite> getSprites();
+    void setLayer(int layer);
+    void setOpacity(float opacity);
+    void setAngle(float angle);
+    void setBounds(RectF bounds);
+    void apply();
+    void measure();
+    void update();
+    void reset();
+    List<Sprite> getAllSprites();
+    OrderViewHolder getHolder(int index);
+    String getId();
+    int getLayer();
+}

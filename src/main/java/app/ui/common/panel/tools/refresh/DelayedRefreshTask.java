@@ -1,0 +1,37 @@
+package app.ui.common.panel.tools.refresh;
+
+import app.analytics.common.tracking.data.common.OrderTracker;
+import app.data.common.common.common.orders.OrderViewHolder;
+import app.ui.common.common.Config;
+import app.ui.common.panel.tools.refresh.items.AdManager;
+import app.ui.common.panel.tools.refresh.items.ListItemAdapter;
+
+public class DelayedRefreshTask implements OrderViewHolder.Action {
+
+    public final Refresher outer;
+
+    public DelayedRefreshTask(Refresher outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        // Only with a current item and Config off; the delayed reload runs either way.
+        if (Refresher.getCurrent(outer) != null && !Config.isEnabled()) {
+            OrderTracker.track(Refresher.getCurrent(outer).getId());
+            Refresher.getCurrent(outer).setRefreshing(true);
+        }
+
+        // Let the target reload shortly after the refresh has started.
+        ToolPanel.getHandler(outer.panel).postDelayed(() -> {
+            // Target is read after the 200 ms delay, not when posted; both checks run
+            // independently.
+            if (Refresher.getTarget(outer) instanceof ListItemAdapter) {
+                ((ListItemAdapter) Refresher.getTarget(outer)).reload();
+            }
+            if (Refresher.getTarget(outer) instanceof AdManager) {
+                ((AdManager) Refresher.getTarget(outer)).show();
+            }
+        }, 200);
+    }
+}

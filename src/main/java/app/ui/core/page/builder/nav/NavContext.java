@@ -1,0 +1,12 @@
+package app.ui.core.page.builder.nav;
+
+import app.sdk.event.Listener;
+import editor.panel.entry.EditRendererBeanBase;
+
+/**
+ * Edit-renderer bean contract plus attaching an event listener.
+ */
+public interface NavContext extends EditRendererBeanBase {
+
+    void attach(Listener listener);
+}

@@ -1,0 +1,8 @@
+package app.ui.events.lifecycle.host;
+
+public interface AdItem<T>{
+  /**
+   * Hands this item to the given visitor; T fixes the visitor type.
+   */
+  void accept(T visitor);
+}

@@ -1,0 +1,20 @@
+package app.ui.events.lifecycle.host;
+
+import android.content.Context;
+
+/**
+ * View-side contract that ContextSource attaches and detaches through its methods.
+ */
+public interface OrderViewHolder{
+  Context getContext();
+
+  void setTitle(String title);
+
+  void onItemClick();
+
+  void hide();
+
+  void showLoading();
+
+  void showError();
+}

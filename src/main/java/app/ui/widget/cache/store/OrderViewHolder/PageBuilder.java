@@ -1,0 +1,18 @@
+package app.ui.widget.cache.store.OrderViewHolder;
+
+import app.ContextSource;
+import app.ads.AdItem;
+import app.data.strings.source.impl.keys.KeyResolver;
+
+public final class PageBuilder {
+  public static final PageBuilder INSTANCE = new PageBuilder();
+
+  public void build() {
+    AdItem.INSTANCE.setContextSource(new ContextSource() {
+      @Override
+      public String resolve(String key) {
+        return KeyResolver.INSTANCE.resolve(key);
+      }
+    });
+  }
+}

@@ -1,0 +1,160 @@
+package app.wallpaper.gallery;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import lib.display.metrics.unit.Dimens;
+import lib.permission.core.PermissionChecker;
+import lib.text.codec.strings.AdRequest;
+
+import app.base.AdCreator;
+import app.base.ext.ViewClicks;
+import app.wallpaper.AdManager;
+import app.wallpaper.EditorNavigator;
+import app.wallpaper.GridSpacing;
+import app.wallpaper.PageBuilder;
+import app.camera.binding.CameraFragmentDiyBinding;
+import app.camera.binding.CameraItemMyWallpaperBinding;
+
+public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
+
+    public final List<String> items = new ArrayList<>();
+
+    public static final void onFavoriteClick(AdCallback fragment, View view) {
+        PageBuilder pageBuilder = AdManager.Companion.instance();
+        Context context = fragment.requireContext();
+        ((EditorNavigator) pageBuilder.createNavigator(context)).openTag(fragment.requireActivity());
+    }
+
+    public static final void onShareClick(AdCallback fragment, View view) {
+        PageBuilder pageBuilder = AdManager.Companion.instance();
+        Context context = fragment.requireContext();
+        ((EditorNavigator) pageBuilder.createNavigator(context)).openFrame(fragment.requireActivity());
+    }
+
+    public static final void onDownloadClick(AdCallback fragment, View view) {
+        PageBuilder pageBuilder = AdManager.Companion.instance();
+        Context context = fragment.requireContext();
+        ((EditorNavigator) pageBuilder.createNavigator(context)).openFilter(fragment.requireActivity());
+    }
+
+    public static final void onSetClick(AdCallback fragment, View view) {
+        PageBuilder pageBuilder = AdManager.Companion.instance();
+        Context context = fragment.requireContext();
+        ((EditorNavigator) pageBuilder.createNavigator(context)).openModulation(fragment.requireActivity());
+    }
+
+    public static final void onDeleteClick(AdCallback fragment, View view) {
+        PageBuilder pageBuilder = AdManager.Companion.instance();
+        Context context = fragment.requireContext();
+        ((EditorNavigator) pageBuilder.createNavigator(context)).openScrawl(fragment.requireActivity());
+    }
+
+    public static final void onApplyClick(AdCallback fragment, View view) {
+        PageBuilder pageBuilder = AdManager.Companion.instance();
+        Context context = fragment.requireContext();
+        ((EditorNavigator) pageBuilder.createNavigator(context)).openCut(fragment.requireActivity());
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The saved works are only reloaded while access is granted
+        if (PermissionChecker.hasPermission(requireContext(), AdRequest.keyOf(""))) {
+            items.clear();
+            items.addAll(AdManager.Companion.instance().getItems(requireContext()));
+            updateEmptyState();
+            RecyclerView.Adapter<?> adapter = getBinding().myWorks.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public final void updateEmptyState() {
+        if (items.isEmpty()) {
+            getBinding().noWorkLayout.setVisibility(View.VISIBLE);
+            getBinding().myWorks.setVisibility(View.GONE);
+        } else {
+            getBinding().noWorkLayout.setVisibility(View.GONE);
+            getBinding().myWorks.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public CameraFragmentDiyBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return CameraFragmentDiyBinding.inflate(inflater);
+    }
+
+    @Override
+    public void bindViews(CameraFragmentDiyBinding binding, Bundle savedInstanceState) {
+        binding.imgTag.setOnClickListener(v -> onFavoriteClick(this, v));
+        binding.imgCut.setOnClickListener(v -> onApplyClick(this, v));
+        binding.imgFilter.setOnClickListener(v -> onDownloadClick(this, v));
+        binding.imgRahmen.setOnClickListener(v -> onShareClick(this, v));
+        binding.imgScrawl.setOnClickListener(v -> onDeleteClick(this, v));
+        binding.imgModulation.setOnClickListener(v -> onSetClick(this, v));
+        ViewClicks.onClick(binding.noWorkLayout, () -> {
+            PageBuilder pageBuilder = AdManager.Companion.instance();
+            Context context = requireContext();
+            ((EditorNavigator) pageBuilder.createNavigator(context)).openNewWork(requireActivity());
+            return Unit.INSTANCE;
+        });
+        var recyclerView = binding.myWorks;
+        var layoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new GridSpacing(2, Dimens.dp(16f), Dimens.dp(14f)));
+        recyclerView.setAdapter(new RecyclerView.Adapter<GridViewHolder>() {
+            
+            @NonNull
+            @Override
+            public GridViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new GridViewHolder(CameraItemMyWallpaperBinding.inflate(
+                        LayoutInflater.from(parent.getContext())));
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
+                var context = holder.getBinding().getRoot().getContext();
+                ViewClicks.onClick(holder.getBinding().getRoot(),
+                        new WallpaperApplyAction(AdCallback.this, position));
+                Glide.with(context).load(items.get(position)).into(holder.getBinding().image);
+            }
+            
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        });
+        updateEmptyState();
+    }
+
+    public static final class GridViewHolder extends RecyclerView.ViewHolder {
+        public final CameraItemMyWallpaperBinding binding;
+        
+        public GridViewHolder(CameraItemMyWallpaperBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+        
+        public final CameraItemMyWallpaperBinding getBinding() {
+            return binding;
+        }
+    }
+}

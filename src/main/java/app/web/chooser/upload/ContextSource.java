@@ -1,0 +1,6 @@
+package app.web.chooser.upload;
+
+import androidx.core.content.FileProvider;
+
+public class ContextSource extends FileProvider {
+}

@@ -1,0 +1,7 @@
+package editor.panel.entry;
+
+/**
+ * Marker interface for entries.
+ */
+public interface CatalogEntry {
+}

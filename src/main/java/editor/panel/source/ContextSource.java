@@ -1,0 +1,42 @@
+package editor.panel.source;
+
+import java.util.List;
+import java.util.Set;
+
+public class ContextSource {
+    public int bound4;
+    public int bound3;
+    public int position;
+    public int bound1;
+    public int bound2;
+    public List<ContextSource> loaded;
+
+    public boolean enabled = false;
+    public boolean active = false;
+
+    /**
+     * Loading happens in the constructor, so sources must be registered first. If no source
+     * returns a list, loaded stays null.
+     */
+    public ContextSource(int position) {
+        this.position = position;
+        Set<CatalogSource> entries = OrderViewHolder.getEntries();
+        if (entries != null) {
+            // The first registered source that returns a list provides it.
+            for (CatalogSource entr : entries) {
+                List<ContextSource> pspList = entr.load(position);
+                if (pspList != null) {
+                    this.loaded = pspList;
+                    break;
+                }
+
+            }
+        }
+    }
+
+
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+}

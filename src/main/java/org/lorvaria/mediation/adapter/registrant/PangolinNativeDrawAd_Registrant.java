@@ -1,0 +1,30 @@
+package org.lorvaria.mediation.adapter.registrant;
+
+import androidx.annotation.Keep;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import org.lorvaria.mediation.annotations.Adapter;
+import org.lorvaria.mediation.pangolin.adapter.PangolinNativeDrawAd;
+
+import sdk.mediation.core.registry.SessionManager;
+import sdk.mediation.core.registry.AdSource;
+
+@Keep
+public final class PangolinNativeDrawAd_Registrant implements AdSource {
+  @Override
+  @Keep
+  @MainThread
+  public final void registerWith(@NonNull final SessionManager sessionManager) {
+    // Registers only the draw adapter; each ad type has its own registrant.
+    sessionManager.registerAdapter(PangolinNativeDrawAd.class);
+  }
+
+  @Keep
+  @MainThread
+  @NonNull
+  @Override
+  public final Adapter.ThreadMode initializeThread() {
+    return Adapter.ThreadMode.MainThread;
+  }
+}

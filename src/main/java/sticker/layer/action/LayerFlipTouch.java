@@ -1,0 +1,26 @@
+package sticker.layer.action;
+
+import android.view.MotionEvent;
+
+import sticker.layer.RotationInfo;
+
+public class LayerFlipTouch implements LayerTouchCallback {
+
+    /**
+     * Tap calls updateLayout directly, without the listener; long press and release do nothing.
+     */
+    @Override
+    public void onTap(RotationInfo rotationInfo, MotionEvent event) {
+        rotationInfo.updateLayout();
+    }
+
+    @Override
+    public void onLongPress(RotationInfo rotationInfo, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onRelease(RotationInfo rotationInfo, MotionEvent event) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package sticker.layer.action;
+
+import android.view.MotionEvent;
+
+import sticker.layer.RotationInfo;
+
+public class LayerMoveTouch implements LayerTouchCallback {
+
+    @Override
+    public void onTap(RotationInfo rotationInfo, MotionEvent event) {
+        // The listener may be unset; the move request is then dropped instead of throwing
+        // NullPointerException.
+        if (rotationInfo.getLayerOperationListener() != null) {
+            rotationInfo.getLayerOperationListener().onLayerMove(rotationInfo.getHandingGroupLayer());
+        }
+    }
+
+    @Override
+    public void onLongPress(RotationInfo rotationInfo, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onRelease(RotationInfo rotationInfo, MotionEvent event) {
+
+    }
+}

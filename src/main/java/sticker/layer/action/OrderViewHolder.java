@@ -1,0 +1,27 @@
+package sticker.layer.action;
+
+import android.view.MotionEvent;
+
+import sticker.layer.RotationInfo;
+
+public class OrderViewHolder implements LayerTouchCallback {
+
+    /**
+     * Tap calls flip on rotationInfo directly, without the listener; long press and release do
+     * nothing.
+     */
+    @Override
+    public void onTap(RotationInfo rotationInfo, MotionEvent event) {
+        rotationInfo.flip();
+    }
+
+    @Override
+    public void onLongPress(RotationInfo rotationInfo, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onRelease(RotationInfo rotationInfo, MotionEvent event) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package webbridge.jsbridge.handler.jsbridge;
+
+/**
+ * JS桥接器抽象类
+ */
+public abstract class AdItem {
+}

@@ -1,0 +1,266 @@
+package welbeNix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+import java.util.ArrayList;
+
+import app.wallpaper.BaseBindingActivity;
+import app.camera.binding.ActivityMainBinding;
+import app.wallpaper.gallery.RotationInfo;
+import app.wallpaper.gallery.ThemeFragment;
+import app.wallpaper.gallery.WallpaperGridFragment;
+
+import common.tab.data.state.NetworkState;
+import common.page.nav.item.TabSupplier;
+import common.text.codec.strings.AdRequest;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 包含三个选项卡页面的 Activity
+ */
+public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMainBinding> {
+    public static final Launcher LAUNCHER = new Launcher(null);
+
+    public final static class Launcher {
+        public Launcher() {
+        }
+
+        public final void start(Context context, Function1<? super Intent, Unit> block) {
+            Intent intent = new Intent(context, WallpaperTabActivity.class);
+            if (!(context instanceof Activity)){
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            if (block != null) {
+                block.invoke(intent);
+            }
+            context.startActivity(intent);
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public final static class PageTab {
+        public final TabSupplier launcher;
+        public final Fragment fragment;
+        public final Function0<Unit> indicator;
+
+        public PageTab(
+                TabSupplier launcher, 
+                Fragment fragment, 
+                Function0<Unit> indicator) {
+            this.launcher = launcher;
+            this.fragment = fragment;
+            this.indicator = indicator;
+        }
+
+        public final Fragment getFragment() {
+            return fragment;
+        }
+
+        public final Function0<Unit> getIndicator() {
+            return indicator;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof PageTab)) return false;
+
+            PageTab that = (PageTab) other;
+            if (!Intrinsics.areEqual(this.launcher, that.launcher)) return false;
+            if (!Intrinsics.areEqual(this.fragment, that.fragment)) return false;
+            if (!Intrinsics.areEqual(this.indicator, that.indicator)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return ((launcher.hashCode() * 31 + fragment.hashCode()) * 31 + indicator.hashCode());
+        }
+
+        @Override
+        public String toString() {
+            return AdRequest.keyOf("")
+                    + launcher + AdRequest.keyOf("") + fragment
+                    + AdRequest.keyOf("") + indicator + ")";
+        }
+    }
+
+    public WallpaperTabActivity() {
+        this.pages = CollectionsKt.arrayListOf(
+                new PageTab(
+                        new TabSupplier() {
+                        },
+                        new ThemeFragment(),
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                load();
+                                return Unit.INSTANCE;
+                            }
+
+                            private void load() {
+                                NetworkState.prepareTab(WallpaperTabActivity.this);
+                                NetworkState.loadTab(WallpaperTabActivity.this);
+                            }
+                        }),
+                new PageTab(
+                        new TabSupplier() {
+                        },
+                        new WallpaperGridFragment(),
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                load();
+                                return Unit.INSTANCE;
+                            }
+
+                            private void load() {
+                                NetworkState.prepareTab(WallpaperTabActivity.this);
+                                NetworkState.loadTab(WallpaperTabActivity.this);
+                            }
+                        }),
+                new PageTab(
+                        new TabSupplier() {
+                        },
+                        new RotationInfo(),
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                load();
+                                return Unit.INSTANCE;
+                            }
+
+                            private void load() {
+                                NetworkState.prepareTab(WallpaperTabActivity.this);
+                                NetworkState.loadRotation(WallpaperTabActivity.this);
+                            }
+                        })
+        );
+    }
+
+    public final ArrayList<PageTab> pages;
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(ActivityMainBinding binding, Bundle savedInstanceState) {
+        QMUIViewPager pager = binding.contentViewPager;
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position).getFragment();
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                switch (position) {
+                    case 0:
+                        //当前是第一个选项卡页面
+                        binding.tvMarketIcon.setSelected(true);
+                        binding.tvDiyIcon.setSelected(false);
+                        binding.tvMineIcon.setSelected(false);
+                        break;
+                    case 1:
+                        //当前是第二个选项卡页面
+                        binding.tvMarketIcon.setSelected(false);
+                        binding.tvDiyIcon.setSelected(true);
+                        binding.tvMineIcon.setSelected(false);
+
+                        break;
+                    case 2:
+                        //当前是第三个选项卡页面
+                        binding.tvMarketIcon.setSelected(false);
+                        binding.tvDiyIcon.setSelected(false);
+                        binding.tvMineIcon.setSelected(true);
+                        break;
+                }
+                pages.get(position).getIndicator().invoke();
+            }
+        });
+        pager.setSwipeable(false);
+        binding.tvMarket.setOnClickListener((view) -> {
+            selectFirstTab(binding, view);
+
+        });
+        binding.tvMine.setOnClickListener((view) -> {
+
+            selectSecondTab(binding, view);
+
+        });
+        binding.tvDiy.setOnClickListener((view) -> {
+            selectThirdTab(binding, view);
+
+        });
+        binding.tvMarketIcon.setSelected(true);
+        binding.tvDiyIcon.setSelected(false);
+        binding.tvMineIcon.setSelected(false);
+
+
+    }
+
+    public static final void selectSecondTab(ActivityMainBinding $this$selectSecondTab, View it) {
+        //切换到第二个选项卡
+        $this$selectSecondTab.tvMarketIcon.setSelected(false);
+        $this$selectSecondTab.tvDiyIcon.setSelected(true);
+        $this$selectSecondTab.tvMineIcon.setSelected(false);
+        $this$selectSecondTab.contentViewPager.setCurrentItem(1, true);
+    }
+
+    public static final void selectFirstTab(ActivityMainBinding $this$selectFirstTab, View it) {
+        //切换到第一个选项卡
+        $this$selectFirstTab.tvMarketIcon.setSelected(true);
+        $this$selectFirstTab.tvDiyIcon.setSelected(false);
+        $this$selectFirstTab.tvMineIcon.setSelected(false);
+        $this$selectFirstTab.contentViewPager.setCurrentItem(0, true);
+
+    }
+
+    public static final void selectThirdTab(ActivityMainBinding $this$selectThirdTab, View it) {
+        //切换到第三个选项卡
+        $this$selectThirdTab.tvMarketIcon.setSelected(false);
+        $this$selectThirdTab.tvDiyIcon.setSelected(false);
+        $this$selectThirdTab.tvMineIcon.setSelected(true);
+        $this$selectThirdTab.contentViewPager.setCurrentItem(2, true);
+
+    }
+
+
+    @Override
+    public ActivityMainBinding onCreateView(LayoutInflater inflater) {
+        ActivityMainBinding inflate = ActivityMainBinding.inflate(inflater);
+        return inflate;
+    }
+
+    public static final ArrayList getPages(WallpaperTabActivity $this) {
+        return $this.pages;
+    }
+}
