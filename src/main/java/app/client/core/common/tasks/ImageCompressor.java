@@ -26,9 +26,8 @@ import app.client.core.common.stream.SessionManager;
 import app.settings.lookup.SettingsLookup;
 import app.client.core.common.AdRequest;
 
-import runtime.jvm.internal.ConfigHelper;
-import runtime.text.StringSearch;
-import runtime.text.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import support.context.app.ContextSource;
 
@@ -109,7 +108,7 @@ public final class ImageCompressor {
 
     public final String submitForm(String value, String text, String detail, int type, String label, String extra,
             String source, String remark) throws SessionManager {
-        return (String) RotationInfo.submit(ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), FORM_PATH),
+        return (String) RotationInfo.submit(Intrinsics.stringPlus(SettingsLookup.keyScheme(), FORM_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -136,12 +135,12 @@ public final class ImageCompressor {
      * 生成压缩后目标文件的路径。
      */
     public final String normalizePath(final String tag) {
-        if (tag == null || TextUtils2.isBlank(tag)) {
+        if (tag == null || StringsKt.isBlank(tag)) {
             return "";
         }
-        final String path = tag.substring(0, StringSearch.sanitize(tag, AdRequest.keyOf(""), 0, false, 6, null));
-        ConfigHelper.checkNotNullValue(path, AdRequest.keyOf(""));
-        return ConfigHelper.resolveRoot(path, AdRequest.keyOf(""));
+        final String path = tag.substring(0, StringsKt.lastIndexOf(tag, AdRequest.keyOf(""), StringsKt.getLastIndex(tag), false));
+        Intrinsics.checkNotNullExpressionValue(path, AdRequest.keyOf(""));
+        return Intrinsics.stringPlus(path, AdRequest.keyOf(""));
     }
 
     public final String parseLongKey(final Object data) {
@@ -173,10 +172,10 @@ public final class ImageCompressor {
             } else {
                 int n = 6;
                 double result = Math.ceil(source * 1.0d / 2000);
-                while (!(result > Math.pow(2, n))) {
+                while (result > Math.pow(2, n)) {
                     n++;
                 }
-                scale = n + 1;
+                scale = (int) Math.pow(2, n);
             }
         }
         return scale;
@@ -190,7 +189,7 @@ public final class ImageCompressor {
             if (target == null) {
                 return bitmap;
             }
-            if (!ConfigHelper.resolveFallback(target, bitmap)) {
+            if (!Intrinsics.areEqual(target, bitmap)) {
                 bitmap.recycle();
             }
             return target;
@@ -206,27 +205,27 @@ public final class ImageCompressor {
         switch (type.hashCode()) {
             case 49:
                 if (!type.equals(AdRequest.keyOf(""))) {
-                    src = ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                    src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
                     break;
                 }
-                src = ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
                 break;
             case 50:
                 if (!type.equals(AdRequest.keyOf(""))) {
-                    src = ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                    src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
                     break;
                 }
-                src = ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
                 break;
             case 51:
                 if (!type.equals(AdRequest.keyOf(""))) {
-                    src = ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                    src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
                     break;
                 }
-                src = ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
                 break;
             default:
-                src = ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
                 break;
         }
         return (String) RotationInfo.submit(
@@ -282,7 +281,7 @@ public final class ImageCompressor {
     public final String userOrDefault(final List<Integer> items, final String path, final RequestListener listener,
             final int limit, final boolean safe) throws SessionManager {
         return (String) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), LIST_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LIST_PATH),
                 keyScheme(path),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -304,7 +303,7 @@ public final class ImageCompressor {
     public final AdList<AdLink> parseLinks(final String web, final String mob, final String book,
             final JSONArray list, final int index) throws SessionManager {
         return (AdList<AdLink>) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), LINK_ARRAY_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_ARRAY_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -500,7 +499,7 @@ public final class ImageCompressor {
     public final String alternateOrDefault(final int index, final String path, final RequestListener listener,
             final boolean safe) throws SessionManager {
         return (String) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), LIST_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LIST_PATH),
                 keyScheme(path),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -521,7 +520,7 @@ public final class ImageCompressor {
     public final AdList<AdTag> fetchTags(final String web, final String mob, final String book, final String extra,
             final JSONArray list, final int index) throws SessionManager {
         return (AdList<AdTag>) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), TAG_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), TAG_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -545,7 +544,7 @@ public final class ImageCompressor {
     public final String passwordOrDefault(final List<Integer> items, final String path,
             final RequestListener listener, final int limit, final boolean safe) throws SessionManager {
         return (String) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), AdRequest.keyOf("")),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf("")),
                 safe ? keyScheme(path) : "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -567,7 +566,7 @@ public final class ImageCompressor {
     public final String indexOrDefault(final int index, final String path, final RequestListener listener,
             final boolean safe) throws SessionManager {
         return (String) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), INDEX_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), INDEX_PATH),
                 keyScheme(path),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -631,7 +630,7 @@ public final class ImageCompressor {
         BitmapFactory.decodeFile(s, options);
 
         return (AdList<AdSlot>) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), SLOT_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), SLOT_PATH),
                 s,
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -675,7 +674,7 @@ public final class ImageCompressor {
 
     public final AdList<AdLink> fetchLinks(final String path, final int index) throws SessionManager {
         return RotationInfo.fetch(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), LINK_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_PATH),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), index);
@@ -727,8 +726,8 @@ public final class ImageCompressor {
             if (bitmap == null) {
                 return s;
             }
-            if (ConfigHelper.resolveFallback(options.outMimeType, AdRequest.keyOf(""))
-                    || ConfigHelper.resolveFallback(options.outMimeType, AdRequest.keyOf(""))) {
+            if (Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))
+                    || Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))) {
                 int orientation = OrderViewHolder.listUserKey(s);
                 bitmap = rotateBitmap(bitmap, orientation * 1.0f);
             }
@@ -772,7 +771,7 @@ public final class ImageCompressor {
     public final AdList<AdLink> fetchLinksInRect(final String web, final String mob, final String book,
             final AdRect rect, final int index, final String note, final String extra) throws SessionManager {
         return (AdList<AdLink>) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), LINK_RECT_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_RECT_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -796,7 +795,7 @@ public final class ImageCompressor {
 
     public final AdList<AdLink> fetchLinksFor(final String path) throws SessionManager {
         return RotationInfo.fetch(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), LINK_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_PATH),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), path);
@@ -848,8 +847,8 @@ public final class ImageCompressor {
             if (bitmap == null) {
                 return tags;
             }
-            if (ConfigHelper.resolveFallback(options.outMimeType, AdRequest.keyOf(""))
-                    || ConfigHelper.resolveFallback(options.outMimeType, AdRequest.keyOf(""))) {
+            if (Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))
+                    || Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))) {
                 int orientation = OrderViewHolder.listUserKey(tags);
                 bitmap = rotateBitmap(bitmap, orientation * 1.0f);
             }
@@ -900,7 +899,7 @@ public final class ImageCompressor {
     public final String submitValues(final String web, final String mob, final String book, final int index)
             throws SessionManager {
         return (String) RotationInfo.submit(
-                ConfigHelper.resolveRoot(SettingsLookup.keyScheme(), SUBMIT_PATH),
+                Intrinsics.stringPlus(SettingsLookup.keyScheme(), SUBMIT_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
