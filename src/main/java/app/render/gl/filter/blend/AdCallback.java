@@ -47,7 +47,7 @@ public final class AdCallback extends TextureVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

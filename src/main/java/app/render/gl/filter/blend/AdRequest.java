@@ -3,7 +3,7 @@ package app.render.gl.filter.blend;
 import app.render.gl.filter.TextureVertexShader;
 
 /**
- * Two-texture blend that keeps bottom's color unless top has the lower Rec. 709 luma. Ties keep
+ * Two-texture blend that keeps bottom's color unless top has the higher Rec. 709 luma. Ties keep
  * bottom, and alpha always stays bottom's.
  */
 public final class AdRequest extends TextureVertexShader {
@@ -13,23 +13,23 @@ public final class AdRequest extends TextureVertexShader {
 
     /**
      * Top alpha under 0.003 passes bottom through untouched and ignores uIntensity. A bottom luma
-     * of 0.5 under a top luma of 0.3 takes top's rgb. uIntensity 0 yields bottom and 1 yields the
+     * of 0.3 under a top luma of 0.5 takes top's rgb. uIntensity 0 yields bottom and 1 yields the
      * full blend, and clamp bounds any overshoot.
      */
     public final String fragmentShader =
-            "\n                precision mediump float;\n                \n                varying highp vec2 vTextureCoord0;\n                varying highp vec2 vTextureCoord1;\n    \n                uniform sampler2D uTexture0;\n                uniform sampler2D uTexture1;\n    \n                uniform float uIntensity;\n    \n                void main()\n                {\n                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n                    \n                    if (0.003 > top.a) {\n                        gl_FragColor = bottom;\n                        return;\n                    }\n                      \n                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n                    vec4 blend = bottom;\n                    if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;\n                    }\n                    vec4 final = mix(bottom, blend, uIntensity);\n                    final  = clamp(final, vec4(0.0), vec4(1.0));\n                            \n                    gl_FragColor = final;\n                }\n                ";
+            "\n                precision mediump float;\n                \n                varying highp vec2 vTextureCoord0;\n                varying highp vec2 vTextureCoord1;\n    \n                uniform sampler2D uTexture0;\n                uniform sampler2D uTexture1;\n    \n                uniform float uIntensity;\n    \n                void main()\n                {\n                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n                    \n                    if (0.003 > top.a) {\n                        gl_FragColor = bottom;\n                        return;\n                    }\n                      \n                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n                    vec4 blend = bottom;\n                    if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;\n                    }\n                    vec4 final = mix(bottom, blend, uIntensity);\n                    final  = clamp(final, vec4(0.0), vec4(1.0));\n                            \n                    gl_FragColor = final;\n                }\n                ";
 
     public AdRequest() {
         super();
     }
 
     @Override
-    public String getFilterName() {
+    public String getName() {
         return filterName;
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

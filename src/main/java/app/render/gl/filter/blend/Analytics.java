@@ -63,7 +63,7 @@ public final class Analytics
   }
   
   @Override
-  public String getBlendName() {
+  public String getName() {
     return this.blendName;
   }
   

@@ -50,7 +50,7 @@ public final class Bootstrap extends TextureVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

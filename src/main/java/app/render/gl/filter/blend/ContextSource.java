@@ -66,7 +66,7 @@ public final class ContextSource
   }
   
   @Override
-  public String getBlendName() {
+  public String getName() {
     return this.blendName;
   }
   

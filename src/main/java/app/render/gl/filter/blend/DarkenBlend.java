@@ -48,7 +48,7 @@ public final class DarkenBlend extends TextureVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

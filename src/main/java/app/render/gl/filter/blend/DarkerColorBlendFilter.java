@@ -3,7 +3,7 @@ package app.render.gl.filter.blend;
 import app.render.gl.filter.TextureVertexShader;
 
 /**
- * Two-texture blend that keeps bottom's color unless top has the higher Rec. 709 luma. Ties keep
+ * Two-texture blend that keeps bottom's color unless top has the lower Rec. 709 luma. Ties keep
  * bottom, and alpha always stays bottom's.
  */
 public final class DarkerColorBlendFilter extends TextureVertexShader {
@@ -12,23 +12,23 @@ public final class DarkerColorBlendFilter extends TextureVertexShader {
     public final String filterName = "DarkerColorBlend";
 
     /**
-     * Pure green on top (luma 0.7152) beats pure red below (0.2126), so top's rgb wins. Top alpha
+     * Pure red on top (luma 0.2126) beats pure green below (0.7152), so top's rgb wins. Top alpha
      * under 0.003 passes bottom through and ignores uIntensity.
      */
     public final String fragmentShader =
-            "\n                precision mediump float;\n                \n                varying highp vec2 vTextureCoord0;\n                varying highp vec2 vTextureCoord1;\n    \n                uniform sampler2D uTexture0;\n                uniform sampler2D uTexture1;\n    \n                uniform float uIntensity;\n    \n                void main()\n                {\n                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n                    \n                    if (0.003 > top.a) {\n                        gl_FragColor = bottom;\n                        return;\n                    }\n                      \n                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n                    vec4 blend = bottom;\n                    if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;\n                    }\n                    vec4 final = mix(bottom, blend, uIntensity);\n                    final  = clamp(final, vec4(0.0), vec4(1.0));\n                            \n                    gl_FragColor = final;\n                }\n                ";
+            "\n                precision mediump float;\n                \n                varying highp vec2 vTextureCoord0;\n                varying highp vec2 vTextureCoord1;\n    \n                uniform sampler2D uTexture0;\n                uniform sampler2D uTexture1;\n    \n                uniform float uIntensity;\n    \n                void main()\n                {\n                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n                    \n                    if (0.003 > top.a) {\n                        gl_FragColor = bottom;\n                        return;\n                    }\n                      \n                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n                    vec4 blend = bottom;\n                    if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;\n                    }\n                    vec4 final = mix(bottom, blend, uIntensity);\n                    final  = clamp(final, vec4(0.0), vec4(1.0));\n                            \n                    gl_FragColor = final;\n                }\n                ";
 
     public DarkerColorBlendFilter() {
         super();
     }
 
     @Override
-    public String getFilterName() {
+    public String getName() {
         return filterName;
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

@@ -70,7 +70,7 @@ public final class ItemHolder extends TextureVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

@@ -58,7 +58,7 @@ public final class LinearLightBlend extends TextureVertexShader {
     }
 
     @Override
-    public String getBlendName() {
+    public String getName() {
         return blendName;
     }
 

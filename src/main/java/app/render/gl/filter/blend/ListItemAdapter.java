@@ -74,7 +74,7 @@ public final class ListItemAdapter extends TextureVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

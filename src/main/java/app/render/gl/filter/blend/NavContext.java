@@ -25,12 +25,12 @@ public final class NavContext extends TextureVertexShader {
     }
 
     @Override
-    public String getFilterName() {
+    public String getName() {
         return filterName;
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

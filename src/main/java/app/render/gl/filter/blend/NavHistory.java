@@ -51,7 +51,7 @@ public final class NavHistory extends TextureVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

@@ -63,7 +63,7 @@ public final class OrderViewHolder extends TextureVertexShader {
     }
 
     @Override
-    public String getBlendName() {
+    public String getName() {
         return blendName;
     }
 

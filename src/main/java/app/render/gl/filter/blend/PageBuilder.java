@@ -24,12 +24,12 @@ public final class PageBuilder extends TextureVertexShader {
     }
 
     @Override
-    public String getFilterName() {
+    public String getName() {
         return filterName;
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

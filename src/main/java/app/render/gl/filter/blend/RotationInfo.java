@@ -56,7 +56,7 @@ public final class RotationInfo
   }
   
   @Override
-  public String getBlendName() {
+  public String getName() {
     return this.blendName;
   }
   

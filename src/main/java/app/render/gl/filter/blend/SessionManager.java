@@ -4,7 +4,7 @@ import app.render.gl.filter.TextureVertexShader;
 
 public final class SessionManager extends TextureVertexShader {
     /**
-     * getClassName returns this simple name, so renaming the class changes the value it reports.
+     * getTag returns this simple name, so renaming the class changes the value it reports.
      */
     public final String className = SessionManager.class.getSimpleName();
     public final String blendName = "DivideBlend";
@@ -75,7 +75,7 @@ public final class SessionManager extends TextureVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getTag() {
         return className;
     }
 

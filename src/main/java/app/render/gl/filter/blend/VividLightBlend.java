@@ -73,7 +73,7 @@ public final class VividLightBlend extends TextureVertexShader {
     }
 
     @Override
-    public String getBlendName() {
+    public String getName() {
         return blendName;
     }
 
