@@ -1,0 +1,38 @@
+package com.photo.edit.free;
+
+import android.app.Application;
+import android.content.Context;
+
+import common.runtime.core.ContextSource;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** The Application: keeps the instance and fills the app-context holders the code reads. */
+public final class CameraApp extends Application {
+    public static final Companion Companion = new Companion(null);
+    private static CameraApp instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ContextSource.init(this);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final CameraApp getInstance() {
+            return instance;
+        }
+
+        public final Context getContext() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package common.core.util.text;
+
+/** Hidden-string helper: hands its argument back unchanged. */
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static String keyOf(String value) {
+        return value;
+    }
+}

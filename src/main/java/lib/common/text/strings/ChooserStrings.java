@@ -1,0 +1,11 @@
+package lib.common.text.strings;
+
+/** Hidden-string helper: hands its argument back unchanged. */
+public final class ChooserStrings {
+    private ChooserStrings() {
+    }
+
+    public static String keyOf(String value) {
+        return value;
+    }
+}
