@@ -55,6 +55,6 @@ public class ShadowsFilter extends NavContext {
     public void onDraw() {
         super.onDraw();
         // Trailing arguments: unused optional parameter, default-argument mask and marker
-        RotationInfo.setUniformFloat(this, this.shadowLocation, this.intensity, null, 4, null);
+        RotationInfo.setFloatUniform(this, this.shadowLocation, this.intensity, null, 4, null);
     }
 }

@@ -1,16 +1,20 @@
 package app.graphics.gles.filters;
 
+import app.graphics.gles.common.RingStyle;
 import app.graphics.gles.core.BaseAdFragment;
 
 /**
  * Filter built on a RingShader whose inner radius and alpha are pushed as named float properties.
  */
 public final class PageBuilder extends AdSource {
+    private final kotlin.Lazy<RingStyle> softStyle;
+    private final kotlin.Lazy<RingStyle> boldStyle;
+
     public PageBuilder(float f, float f2) {
         // mask 2: the second constructor argument keeps its default value
         super(new RingShader(), null, 2, null);
-        kotlin.LazyKt.lazy(RingPresetSoft.INSTANCE);
-        kotlin.LazyKt.lazy(RingPresetBold.INSTANCE);
+        softStyle = kotlin.LazyKt.lazy(RingPresetSoft.INSTANCE);
+        boldStyle = kotlin.LazyKt.lazy(RingPresetBold.INSTANCE);
         // Both values are applied after the super call, once the shader exists.
         setInnerRadius(f);
         setAlpha(f2);
@@ -22,5 +26,13 @@ public final class PageBuilder extends AdSource {
 
     public final void setAlpha(float f) {
         BaseAdFragment.setFloatProperty(this, f, "alpha");
+    }
+
+    public final RingStyle getSoftStyle() {
+        return softStyle.getValue();
+    }
+
+    public final RingStyle getBoldStyle() {
+        return boldStyle.getValue();
     }
 }

@@ -274,7 +274,9 @@ public class Analytics extends Bootstrap {
       if(isLogEnabled()){
         Log.e("renderer", "renderer " + this.getTag() + " shader is not ok");
       }
-      
+      if (fbo > 0) {
+        GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, 0);
+      }
       return;
     }
 

@@ -1,0 +1,5 @@
+package app.graphics.gles.core;
+
+public interface TextureHandle {
+    int getTextureId();
+}
