@@ -2,12 +2,12 @@ package app.image.cache.store;
 
 import android.graphics.Bitmap;
 
-import androidx.collection.LruCache;
+import android.util.LruCache;
 
 public class ImageSource {
     public LruCache<String, Bitmap> cache;
     public boolean contains(String bridge) {
-        return cache.get(bridge) != null;
+        return cache != null && cache.get(bridge) != null;
     }
 
     public ImageSource(){

@@ -3,9 +3,10 @@ package app.video.template.chooser.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import app.video.template.chooser.ChooserStrings;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827.u95d7u53c1u55ceu73b8u9bc7_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Analytics implements Serializable {
   /**
@@ -215,19 +216,19 @@ public final class Analytics implements Serializable {
       return false;
     }
     Analytics other = (Analytics) o;
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(name, other.name)) {
+    if (!Intrinsics.areEqual(name, other.name)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(description, other.description)) {
+    if (!Intrinsics.areEqual(description, other.description)) {
       return false;
     }
     if (templateId != other.templateId) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(recommendId, other.recommendId)) {
+    if (!Intrinsics.areEqual(recommendId, other.recommendId)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(staticUrl, other.staticUrl)) {
+    if (!Intrinsics.areEqual(staticUrl, other.staticUrl)) {
       return false;
     }
     if (width != other.width) {
@@ -236,19 +237,19 @@ public final class Analytics implements Serializable {
     if (height != other.height) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(ratio, other.ratio)) {
+    if (Double.compare(ratio, other.ratio) != 0) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(coverUrl, other.coverUrl)) {
+    if (!Intrinsics.areEqual(coverUrl, other.coverUrl)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(dynamicUrl, other.dynamicUrl)) {
+    if (!Intrinsics.areEqual(dynamicUrl, other.dynamicUrl)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(videoUrl, other.videoUrl)) {
+    if (!Intrinsics.areEqual(videoUrl, other.videoUrl)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(primaryUrl, other.primaryUrl)) {
+    if (!Intrinsics.areEqual(primaryUrl, other.primaryUrl)) {
       return false;
     }
     if (duration != other.duration) {
@@ -269,19 +270,19 @@ public final class Analytics implements Serializable {
     if (isWatermark != other.isWatermark) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(goodsId, other.goodsId)) {
+    if (!Intrinsics.areEqual(goodsId, other.goodsId)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(tagIds, other.tagIds)) {
+    if (!Intrinsics.areEqual(tagIds, other.tagIds)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(author, other.author)) {
+    if (!Intrinsics.areEqual(author, other.author)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(thirdpartyActivityId, other.thirdpartyActivityId)) {
+    if (!Intrinsics.areEqual(thirdpartyActivityId, other.thirdpartyActivityId)) {
       return false;
     }
-    if (!u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(thirdpartyTemplateId, other.thirdpartyTemplateId)) {
+    if (!Intrinsics.areEqual(thirdpartyTemplateId, other.thirdpartyTemplateId)) {
       return false;
     }
     return true;
@@ -289,17 +290,17 @@ public final class Analytics implements Serializable {
 
   @Override
   public int hashCode() {
-    return (((((((((((((((((((((name.hashCode() * 31 + description.hashCode()) * 31
-        + templateId) * 31 + recommendId.hashCode()) * 31
-        + staticUrl.hashCode()) * 31 + width) * 31
+    return (((((((((((((((((((((Objects.hashCode(name) * 31 + Objects.hashCode(description)) * 31
+        + templateId) * 31 + Objects.hashCode(recommendId)) * 31
+        + Objects.hashCode(staticUrl)) * 31 + width) * 31
         + height) * 31 + Double.hashCode(ratio)) * 31
-        + coverUrl.hashCode()) * 31 + dynamicUrl.hashCode()) * 31
-        + videoUrl.hashCode()) * 31 + primaryUrl.hashCode()) * 31
+        + Objects.hashCode(coverUrl)) * 31 + Objects.hashCode(dynamicUrl)) * 31
+        + Objects.hashCode(videoUrl)) * 31 + Objects.hashCode(primaryUrl)) * 31
         + duration) * 31 + sort) * 31 + isPayed) * 31
         + isHot) * 31 + isNew) * 31 + isWatermark)
-        * 31 + goodsId.hashCode()) * 31 + tagIds.hashCode()) * 31
-        + author.hashCode()) * 31 + thirdpartyActivityId.hashCode()) * 31
-        + thirdpartyTemplateId.hashCode();
+        * 31 + Objects.hashCode(goodsId)) * 31 + Objects.hashCode(tagIds)) * 31
+        + Objects.hashCode(author)) * 31 + Objects.hashCode(thirdpartyActivityId)) * 31
+        + Objects.hashCode(thirdpartyTemplateId);
   }
 
   @Override
