@@ -13,7 +13,7 @@ public final class ContextSource {
         return context;
     }
 
-    public static void setContext(Context ctx) {
+    public static void init(Context ctx) {
         context = ctx.getApplicationContext();
     }
 }
