@@ -182,9 +182,8 @@ public class NavHistory {
         // Reset the index to indicate an empty state
 
         index = -1;
-        // After reset, ad is null rather than AdItem.empty(). pages and current are left as they
-        // were.
-        ad = null;
+        // pages and current are left as they were.
+        ad = AdItem.empty();
 
         // Clear the image cache
         cache.clear();

@@ -6,9 +6,9 @@ import android.net.Uri;
 import app.ui.widget.cache.AdRequest;
 import app.ui.widget.routing.api.UrlHandler;
 
-import lib.text.TextUtils2;
-import lib.text.RotationInfo;
-import lib.jvm.internal.ConfigHelper;
+import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ContextSource {
 
@@ -52,21 +52,21 @@ public final class ContextSource {
 
         // Swaps the first recognised prefix for its replacement.
         public final String normalize(String input) {
-            if (!TextUtils2.isEmpty(input) && !RotationInfo.startsWith(input, AdRequest.keyOf(""), false, 2, null)) {
-                if (RotationInfo.startsWith(input, AdRequest.keyOf(""), false, 2, null)) {
-                    input = TextUtils2.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false, 4, null);
-                } else if (RotationInfo.startsWith(input, AdRequest.keyOf(""), false, 2, null)) {
-                    input = TextUtils2.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false, 4, null);
-                } else if (RotationInfo.startsWith(input, AdRequest.keyOf(""), false, 2, null)) {
-                    input = TextUtils2.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false, 4, null);
-                } else if (RotationInfo.startsWith(input, AdRequest.keyOf(""), false, 2, null)) {
-                    input = TextUtils2.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false, 4, null);
-                } else if (RotationInfo.startsWith(input, AdRequest.keyOf(""), false, 2, null)) {
-                    input = TextUtils2.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false, 4, null);
-                } else if (RotationInfo.startsWith(input, AdRequest.keyOf(""), false, 2, null)) {
-                    input = TextUtils2.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false, 4, null);
+            if (!TextUtils.isEmpty(input) && !StringsKt.startsWith(input, AdRequest.keyOf(""), false)) {
+                if (StringsKt.startsWith(input, AdRequest.keyOf(""), false)) {
+                    input = StringsKt.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false);
+                } else if (StringsKt.startsWith(input, AdRequest.keyOf(""), false)) {
+                    input = StringsKt.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false);
+                } else if (StringsKt.startsWith(input, AdRequest.keyOf(""), false)) {
+                    input = StringsKt.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false);
+                } else if (StringsKt.startsWith(input, AdRequest.keyOf(""), false)) {
+                    input = StringsKt.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false);
+                } else if (StringsKt.startsWith(input, AdRequest.keyOf(""), false)) {
+                    input = StringsKt.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false);
+                } else if (StringsKt.startsWith(input, AdRequest.keyOf(""), false)) {
+                    input = StringsKt.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false);
                 } else {
-                    input = TextUtils2.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false, 4, null);
+                    input = StringsKt.replace(input, AdRequest.keyOf(""), AdRequest.keyOf(""), false);
                 }
             }
             return input;
@@ -86,7 +86,7 @@ public final class ContextSource {
         public final Uri parse(String input) {
             UrlHandler item = getInstance();
             if (item == null) {
-                ConfigHelper.fail(AdRequest.keyOf(""));
+                Intrinsics.throwUninitializedPropertyAccessException(AdRequest.keyOf(""));
                 throw null;
             }
             return item.toUri(input);
@@ -95,7 +95,7 @@ public final class ContextSource {
         public final boolean matches(String input) {
             UrlHandler item = getInstance();
             if (item == null) {
-                ConfigHelper.fail(AdRequest.keyOf(""));
+                Intrinsics.throwUninitializedPropertyAccessException(AdRequest.keyOf(""));
                 throw null;
             }
             return item.canHandle(normalize(input));
@@ -104,7 +104,7 @@ public final class ContextSource {
         public final void load(String url, Context context, String prefix) {
             UrlHandler item = getInstance();
             if (item == null) {
-                ConfigHelper.fail(AdRequest.keyOf(""));
+                Intrinsics.throwUninitializedPropertyAccessException(AdRequest.keyOf(""));
                 throw null;
             }
             UrlHandler.DefaultImpls.load(item, context, normalize(url), -1, prefix, false, 16, null);

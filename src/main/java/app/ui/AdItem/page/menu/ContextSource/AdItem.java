@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.data.ContextSource.ContextSource;
-import app.data.ContextSource.CatalogSource;
+import editor.panel.source.CatalogSource;
 import editor.panel.entry.CatalogEntry;
-import app.ui.AdItem.page.navigation.history.NavHistory;
+import app.nav.history.NavHistory;
 import app.ui.AdItem.page.menu.item.SourceItem;
 import app.ui.AdItem.page.menu.request.AdRequest;
 
@@ -107,7 +107,7 @@ public class AdItem implements CatalogSource{
 
 
   @Override
-  public List<ContextSource> getPages(int index) {
+  public List<editor.panel.source.ContextSource> load(int index) {
     return null;
   }
 

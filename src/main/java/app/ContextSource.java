@@ -1,0 +1,5 @@
+package app;
+
+public interface ContextSource {
+    String resolve(String key);
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import app.ContextSource;
+
+/** The ads module: resolves its keys through the source the app hands it. */
+public final class AdItem {
+    public static final AdItem INSTANCE = new AdItem();
+
+    private ContextSource contextSource;
+
+    public void setContextSource(ContextSource source) {
+        contextSource = source;
+    }
+
+    public String resolve(String key) {
+        return contextSource == null ? null : contextSource.resolve(key);
+    }
+}

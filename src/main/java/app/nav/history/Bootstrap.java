@@ -1,0 +1,7 @@
+package app.nav.history;
+
+final class Bootstrap {
+    static void init() {
+        AlphaTextureFilter.init();
+    }
+}

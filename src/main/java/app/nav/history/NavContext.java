@@ -1,0 +1,7 @@
+package app.nav.history;
+
+import app.nav.image.ImageSource;
+
+public interface NavContext {
+    ImageSource source();
+}

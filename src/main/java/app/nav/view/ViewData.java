@@ -1,0 +1,6 @@
+package app.nav.view;
+
+public class ViewData {
+    public static class State {
+    }
+}

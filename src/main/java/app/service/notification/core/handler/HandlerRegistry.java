@@ -1,0 +1,9 @@
+package app.service.notification.core.handler;
+
+public final class HandlerRegistry {
+    public static NotificationHandler handler;
+
+    public static void register(NotificationHandler item) {
+        handler = item;
+    }
+}

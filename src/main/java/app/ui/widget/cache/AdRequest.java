@@ -1,0 +1,7 @@
+package app.ui.widget.cache;
+
+public final class AdRequest {
+    public static String keyOf(String key) {
+        return key;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.widget.cache;
+
+public final class ChooserStrings {
+    public static String of(String value) {
+        return value;
+    }
+}

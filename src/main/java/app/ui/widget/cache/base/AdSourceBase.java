@@ -1,0 +1,4 @@
+package app.ui.widget.cache.base;
+
+public interface AdSourceBase {
+}

@@ -1,0 +1,51 @@
+package app.ui.widget.cache.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import app.ui.AdItem.page.menu.request.AdRequest;
+import app.ui.widget.routing.api.WebUrlHandler;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartHooksTest {
+    @Test
+    public void knownUrlsAreRoutedAndUnknownOnesRefused() {
+        ContextSource.INSTANCE.assign(new WebUrlHandler());
+        String url = "https://example.org/wallpaper/7?size=large";
+        assertTrue(ContextSource.isValidUrl(url));
+        assertEquals("/wallpaper/7?size=large", ContextSource.INSTANCE.toPath(url));
+        assertFalse(ContextSource.isValidUrl("content://media/7"));
+        assertEquals("content://media/7", ContextSource.INSTANCE.toPath("content://media/7"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        ContextSource.load(url, app, null);
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(url, started.getDataString());
+    }
+
+    @Test
+    public void menuCatalogListsItsEightItemsInOrder() {
+        AdRequest request = new AdRequest();
+        new app.ui.AdItem.page.menu.ContextSource.AdItem().load(request);
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> labels = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
+        for (app.ui.AdItem.page.menu.item.SourceItem item : request.items) {
+            ids.add(item.source.id);
+            labels.add(app.getString(item.source.labelRes));
+        }
+        assertEquals(List.of(41001, 41002, 41003, 41004, 41006, 41007, 41008, 41005), ids);
+        assertEquals(List.of("Cut", "Filter", "Frame", "Tag", "Scrawl", "Modulation", "Sticker", "Text"), labels);
+    }
+}
