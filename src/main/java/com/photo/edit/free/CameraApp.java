@@ -3,6 +3,8 @@ package com.photo.edit.free;
 import android.app.Application;
 import android.content.Context;
 
+import app.ui.widget.cache.store.OrderViewHolder.PageBuilder;
+import app.ui.widget.routing.api.WebUrlHandler;
 import common.runtime.core.ContextSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,6 +19,9 @@ public final class CameraApp extends Application {
         super.onCreate();
         instance = this;
         ContextSource.init(this);
+        runtime.context.holder.AppContext.context = this;
+        app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
+        PageBuilder.INSTANCE.build();
     }
 
     public static final class Companion {

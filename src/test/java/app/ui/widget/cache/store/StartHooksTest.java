@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import app.ui.AdItem.page.menu.request.AdRequest;
-import app.ui.widget.routing.api.WebUrlHandler;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -19,8 +18,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class StartHooksTest {
     @Test
-    public void knownUrlsAreRoutedAndUnknownOnesRefused() {
-        ContextSource.INSTANCE.assign(new WebUrlHandler());
+    public void afterTheAppStartsKnownUrlsAreRoutedAndUnknownOnesRefused() {
         String url = "https://example.org/wallpaper/7?size=large";
         assertTrue(ContextSource.isValidUrl(url));
         assertEquals("/wallpaper/7?size=large", ContextSource.INSTANCE.toPath(url));
@@ -32,6 +30,11 @@ public class StartHooksTest {
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(url, started.getDataString());
+    }
+
+    @Test
+    public void afterTheAppStartsTheAdsModuleResolvesKeys() {
+        assertEquals("banner", app.ads.AdItem.INSTANCE.resolve("banner"));
     }
 
     @Test
