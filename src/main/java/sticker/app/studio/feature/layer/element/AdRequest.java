@@ -1,0 +1,5 @@
+package sticker.app.studio.feature.layer.element;
+
+/** What StickerView.createCutoutLayer gives back. */
+public class AdRequest {
+}

@@ -1,0 +1,230 @@
+package sticker.layer;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import sticker.app.studio.feature.layer.element.ImageSource;
+import sticker.layer.action.AdItem;
+import sticker.layer.action.Analytics;
+import sticker.layer.action.ContextSource;
+import sticker.layer.action.LayerFlipTouch;
+import sticker.layer.action.LayerMoveTouch;
+import sticker.layer.action.LayerTouchCallback;
+import sticker.layer.action.ListItemAdapter;
+import sticker.layer.action.NetworkState;
+import sticker.layer.action.OrderViewHolder;
+import sticker.layer.action.SessionManager;
+
+/**
+ * The sticker canvas: draws its layers, lets a touch pick and drag the handled layer, and shows the
+ * handled layer's controls in a strip under it. Each control runs its LayerTouchCallback on tap,
+ * long press and release.
+ */
+public class RotationInfo extends View {
+    /** Side of one control square, in dp. */
+    public static final int CONTROL_SIZE_DP = 32;
+
+    /** Select, move, edit, copy, delete, flip, update layout, reset, cancel changes. */
+    private final LayerTouchCallback[] controls = {
+            new AdItem(), new LayerMoveTouch(), new ListItemAdapter(), new NetworkState(),
+            new SessionManager(), new OrderViewHolder(), new LayerFlipTouch(), new Analytics(),
+            new ContextSource()};
+    private final List<ImageSource> layers = new ArrayList<>();
+    private final Map<ImageSource, Matrix> placements = new HashMap<>();
+    private final Matrix snapshot = new Matrix();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float controlSize;
+    private ItemHolder layerOperationListener;
+    private ImageSource handingGroupLayer;
+    private LayerTouchCallback pressedControl;
+    private MotionEvent pressEvent;
+    private boolean longPressed;
+    private float lastX;
+    private float lastY;
+
+    private final Runnable longPress = new Runnable() {
+        @Override
+        public void run() {
+            longPressed = true;
+            pressedControl.onLongPress(RotationInfo.this, pressEvent);
+            invalidate();
+        }
+    };
+
+    public RotationInfo(Context context) {
+        this(context, null);
+    }
+
+    public RotationInfo(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        controlSize = CONTROL_SIZE_DP * context.getResources().getDisplayMetrics().density;
+    }
+
+    public void addLayer(ImageSource layer) {
+        layers.add(layer);
+        placements.put(layer, new Matrix(layer.getMatrix()));
+        invalidate();
+    }
+
+    public ItemHolder getLayerOperationListener() {
+        return layerOperationListener;
+    }
+
+    public void setLayerOperationListener(ItemHolder listener) {
+        layerOperationListener = listener;
+    }
+
+    public ImageSource getHandingGroupLayer() {
+        return handingGroupLayer;
+    }
+
+    /** Puts the handled layer back where it was added. */
+    public void reset() {
+        if (handingGroupLayer != null) {
+            handingGroupLayer.getMatrix().set(placements.get(handingGroupLayer));
+            invalidate();
+        }
+    }
+
+    /** Undoes what was done to the handled layer since it was picked. */
+    public void cancelChanges() {
+        if (handingGroupLayer != null) {
+            handingGroupLayer.getMatrix().set(snapshot);
+            invalidate();
+        }
+    }
+
+    /** Centres the handled layer on the canvas. */
+    public void updateLayout() {
+        if (handingGroupLayer != null) {
+            RectF bounds = handingGroupLayer.getBounds();
+            handingGroupLayer.getMatrix().postTranslate(getWidth() / 2f - bounds.centerX(),
+                    getHeight() / 2f - bounds.centerY());
+            invalidate();
+        }
+    }
+
+    /** Mirrors the handled layer left to right about its centre. */
+    public void flip() {
+        if (handingGroupLayer != null) {
+            RectF bounds = handingGroupLayer.getBounds();
+            handingGroupLayer.getMatrix().postScale(-1, 1, bounds.centerX(), bounds.centerY());
+            invalidate();
+        }
+    }
+
+    /** The canvas's own touch handling: a press picks the top layer under it, a move drags it. */
+    public void handleTouch(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                ImageSource layer = layerAt(event.getX(), event.getY());
+                if (layer != handingGroupLayer && layer != null) {
+                    snapshot.set(layer.getMatrix());
+                }
+                handingGroupLayer = layer;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (handingGroupLayer != null) {
+                    handingGroupLayer.getMatrix().postTranslate(event.getX() - lastX, event.getY() - lastY);
+                }
+                break;
+            default:
+                break;
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            int index = controlAt(event.getX(), event.getY());
+            if (index >= 0) {
+                pressedControl = controls[index];
+                pressEvent = MotionEvent.obtain(event);
+                longPressed = false;
+                handler.postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
+                invalidate();
+                return true;
+            }
+        }
+        if (pressedControl == null) {
+            handleTouch(event);
+            return true;
+        }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            LayerTouchCallback control = pressedControl;
+            handler.removeCallbacks(longPress);
+            pressedControl = null;
+            pressEvent.recycle();
+            if (action == MotionEvent.ACTION_UP) {
+                if (!longPressed) {
+                    control.onTap(this, event);
+                }
+                control.onRelease(this, event);
+            }
+            invalidate();
+        }
+        return true;
+    }
+
+    private ImageSource layerAt(float x, float y) {
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i).getBounds().contains(x, y)) {
+                return layers.get(i);
+            }
+        }
+        return null;
+    }
+
+    private int controlAt(float x, float y) {
+        if (handingGroupLayer == null) {
+            return -1;
+        }
+        RectF bounds = handingGroupLayer.getBounds();
+        if (y < bounds.bottom || y >= bounds.bottom + controlSize || x < bounds.left) {
+            return -1;
+        }
+        int index = (int) ((x - bounds.left) / controlSize);
+        return index < controls.length ? index : -1;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (ImageSource layer : layers) {
+            canvas.drawBitmap(layer.getBitmap(), layer.getMatrix(), null);
+        }
+        if (handingGroupLayer == null) {
+            return;
+        }
+        RectF bounds = handingGroupLayer.getBounds();
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(bounds, paint);
+        paint.setStyle(Paint.Style.FILL);
+        for (int i = 0; i < controls.length; i++) {
+            paint.setColor(controls[i] == pressedControl ? Color.rgb(255, 152, 0) : Color.rgb(33, 150, 243));
+            canvas.drawCircle(bounds.left + (i + 0.5f) * controlSize, bounds.bottom + controlSize / 2,
+                    controlSize * 0.4f, paint);
+        }
+    }
+}
