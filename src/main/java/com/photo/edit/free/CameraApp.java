@@ -3,6 +3,8 @@ package com.photo.edit.free;
 import android.app.Application;
 import android.content.Context;
 
+import app.ui.widget.cache.store.OrderViewHolder.PageBuilder;
+import app.ui.widget.routing.api.WebUrlHandler;
 import common.runtime.core.ContextSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,6 +20,9 @@ public final class CameraApp extends Application {
         instance = this;
         ContextSource.init(this);
         support.context.app.ContextSource.init(this);
+        runtime.context.holder.AppContext.context = this;
+        app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
+        PageBuilder.INSTANCE.build();
     }
 
     public static final class Companion {
