@@ -19,7 +19,7 @@ import app.wallpaper.BaseBindingActivity;
 import app.camera.binding.ActivityMainBinding;
 import app.wallpaper.gallery.RotationInfo;
 import app.wallpaper.gallery.ThemeFragment;
-import app.wallpaper.gallery.WallpaperGridFragment;
+import app.wallpaper.gallery.AdCallback;
 
 import common.tab.data.state.NetworkState;
 import common.page.nav.item.TabSupplier;
@@ -126,7 +126,7 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
                 new PageTab(
                         new TabSupplier() {
                         },
-                        new WallpaperGridFragment(),
+                        new AdCallback(),
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -213,11 +213,11 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
         });
         binding.tvMine.setOnClickListener((view) -> {
 
-            selectSecondTab(binding, view);
+            selectThirdTab(binding, view);
 
         });
         binding.tvDiy.setOnClickListener((view) -> {
-            selectThirdTab(binding, view);
+            selectSecondTab(binding, view);
 
         });
         binding.tvMarketIcon.setSelected(true);

@@ -18,12 +18,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lib.display.metrics.unit.Dimens;
+import app.util.display.Density;
 import lib.permission.core.PermissionChecker;
 import lib.text.codec.strings.AdRequest;
 
 import app.base.AdCreator;
-import app.base.ext.ViewClicks;
+import app.base.ext.ViewActions;
 import app.wallpaper.AdManager;
 import app.wallpaper.EditorNavigator;
 import app.wallpaper.GridSpacing;
@@ -110,7 +110,7 @@ public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
         binding.imgRahmen.setOnClickListener(v -> onShareClick(this, v));
         binding.imgScrawl.setOnClickListener(v -> onDeleteClick(this, v));
         binding.imgModulation.setOnClickListener(v -> onSetClick(this, v));
-        ViewClicks.onClick(binding.noWorkLayout, () -> {
+        ViewActions.start(binding.noWorkLayout, () -> {
             PageBuilder pageBuilder = AdManager.Companion.instance();
             Context context = requireContext();
             ((EditorNavigator) pageBuilder.createNavigator(context)).openNewWork(requireActivity());
@@ -119,7 +119,7 @@ public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
         var recyclerView = binding.myWorks;
         var layoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacing(2, Dimens.dp(16f), Dimens.dp(14f)));
+        recyclerView.addItemDecoration(new GridSpacing(2, Density.dpToPx(16), Density.dpToPx(14)));
         recyclerView.setAdapter(new RecyclerView.Adapter<GridViewHolder>() {
             
             @NonNull
@@ -132,7 +132,7 @@ public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
             @Override
             public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
                 var context = holder.getBinding().getRoot().getContext();
-                ViewClicks.onClick(holder.getBinding().getRoot(),
+                ViewActions.start(holder.getBinding().getRoot(),
                         new WallpaperApplyAction(AdCallback.this, position));
                 Glide.with(context).load(items.get(position)).into(holder.getBinding().image);
             }
