@@ -1,0 +1,17 @@
+package Main.Main.Nodes.Inputs;
+
+import android.content.Context;
+
+import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
+
+/**
+ * Input node of the graphs, with its two settings.
+ */
+public class AdSource extends AdNode {
+    public final Context context;
+
+    public AdSource(Context context, int first, int second) {
+        super(first, second);
+        this.context = context;
+    }
+}

@@ -1,0 +1,6 @@
+package Main.Main.Nodes.OrderViewHolder;
+
+import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
+
+public class NetworkState extends AdNode {
+}

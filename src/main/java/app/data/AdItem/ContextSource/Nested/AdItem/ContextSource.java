@@ -1,0 +1,11 @@
+package app.data.AdItem.ContextSource.Nested.AdItem;
+
+/**
+ * Where one sprite of a layer sits, and its scale.
+ */
+public class ContextSource {
+    public float x;
+    public float y;
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a node of the GL image-filter node library; it keeps its arguments, draws nothing.
+package Engine.AdItem.AdItem.OrderViewHolder.Holders;
+
+public class AdItem extends Engine.AdItem.AdItem.OrderViewHolder.AdNode {
+    public AdItem() {
+        super();
+    }
+}
