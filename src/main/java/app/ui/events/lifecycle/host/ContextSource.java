@@ -7,8 +7,8 @@ public interface ContextSource{
   /**
    * Attach and detach both take the holder, so callers keep it for detaching.
    */
-  void attach(OrderViewHolder visitor);
+  void attach(HostView visitor);
 
-  void detach(OrderViewHolder visitor);
+  void detach(HostView visitor);
 
 }

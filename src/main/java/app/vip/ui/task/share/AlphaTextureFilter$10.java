@@ -14,6 +14,6 @@ public final class AlphaTextureFilter$10 implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String str) {
-        Intrinsics.炅稟鯦齥澄汓椈頨迭旞惵除(this.label, str);
+        Intrinsics.areEqual(this.label, str);
     }
 }

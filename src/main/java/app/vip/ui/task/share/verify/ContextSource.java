@@ -1,5 +1,12 @@
 package app.vip.ui.task.share.verify;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,9 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import u56e4u6b57u70e8u7090u5ff9.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94.u5f4fu7246u989fu882du97b0u6a28u8887u9294;
-import u56e4u6b57u70e8u7090u5ff9.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94.u62e3u8366u57d9u5efdu8f3bu529au98b0_2;
-import u56e4u6b57u70e8u7090u5ff9.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94.u7c45u7773u9e1bu9377u80c3u8e12u72a5u8700;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import account.user.AccountManager;
 import app.ui.events.account.login.LoginChecker;
@@ -39,14 +46,14 @@ import app.vip.ui.task.share.BindGoodsGuard;
 import common.base.app.AppContext;
 import common.login.state.LoginStateReader;
 
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u63ebu6871u851cu51e3u9f41u6f2au708f_2;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u785au9d27u4ef8u8f38u5cffu9687u74f6_2;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827.u56e4u6b57u70e8u7090u5ff9_2;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 public final class ContextSource extends BaseHostPresenter implements app.ui.events.lifecycle.host.ContextSource {
    public boolean lifetimeVip;
-   public u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94<u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> pendingAction;
+   public Function0<Unit> pendingAction;
    public Sink sink;
    public int retryCount;
    public IAPCommonApi.IAPCallback callback;
@@ -54,7 +61,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
    public final Handler handler;
    public String productId;
    public List<VipGoods> goods;
-   public u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u95d7u53c1u55ceu73b8u9bc7_2<? super Boolean, u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> onResult;
+   public Function1<? super Boolean, Unit> onResult;
    public String pageSource;
 
    static {
@@ -62,7 +69,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
       StringKeys.keyOf("");
    }
 
-   public ContextSource(u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u95d7u53c1u55ceu73b8u9bc7_2<? super Boolean, u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> onResult) {
+   public ContextSource(Function1<? super Boolean, Unit> onResult) {
       this.onResult = onResult;
       new ArrayList<>();
       this.pageSource = "";
@@ -142,7 +149,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
       this.handler.removeCallbacksAndMessages(null);
    }
 
-   public final void setPendingAction(u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94<u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> pendingAction) {
+   public final void setPendingAction(Function0<Unit> pendingAction) {
       this.pendingAction = pendingAction;
    }
 
@@ -168,7 +175,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
    }
 
    public final boolean checkLogin(IAPCommonApi.IAPCallback ckCallback) {
-      final u56e4u6b57u70e8u7090u5ff9_2 res = new u56e4u6b57u70e8u7090u5ff9_2();
+      final Ref.BooleanRef res = new Ref.BooleanRef();
       HostView host = this.getHost();
       Context activity;
       if (host == null) {
@@ -177,20 +184,20 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
          activity = host.getContext();
       }
       if (activity == null) {
-         return res.锦薂刉愛訨覔堭礱眝廸頧;
+         return res.element;
       } else if (!LoginChecker.isLoggedIn(activity)) {
          ToastHelper.show(activity, AppContext.getContext().getString(com.nornevio.llmtqbz.R.string.asf));
-         return res.锦薂刉愛訨覔堭礱眝廸頧;
+         return res.element;
       } else {
          // loads the membership status off the main thread and applies it when the type is 1
          final class StatusLoader
-               extends u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u8701u88f8u5126u9c21u8a93u8c33u6289.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94.u95d7u53c1u55ceu73b8u9bc7_2
-               implements u785au9d27u4ef8u8f38u5cffu9687u74f6_2<u5f4fu7246u989fu882du97b0u6a28u8887u9294, u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<? super u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2>, Object> {
+               extends SuspendLambda
+               implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object result) {
-               Object suspended = u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u6452u779bu5a67u8d20u882du6f3du5ea8u592b.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.毺虲覴愩碳幧穰霱();
+               Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                int state = this.label;
                done: {
                   Exception error;
@@ -200,19 +207,19 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
                            throw new IllegalStateException(StringKeys.keyOf(""));
                         }
                         try {
-                           u63ebu6871u851cu51e3u9f41u6f2au708f_2.炅稟鯦齥澄汓椈頨迭旞惵除(result);
+                           ResultKt.throwOnFailure(result);
                         } catch (Exception e) {
                            error = e;
                            break failed;
                         }
                      } else {
-                        u63ebu6871u851cu51e3u9f41u6f2au708f_2.炅稟鯦齥澄汓椈頨迭旞惵除(result);
+                        ResultKt.throwOnFailure(result);
                         try {
-                           u7c45u7773u9e1bu9377u80c3u8e12u72a5u8700 dispatchers = u7c45u7773u9e1bu9377u80c3u8e12u72a5u8700.庲令滛櫭司冎閧朂窔;
-                           u62e3u8366u57d9u5efdu8f3bu529au98b0_2 dispatcher = u7c45u7773u9e1bu9377u80c3u8e12u72a5u8700.炅稟鯦齥澄汓椈頨迭旞惵除();
+                           Dispatchers dispatchers = Dispatchers.INSTANCE;
+                           CoroutineDispatcher dispatcher = Dispatchers.getIO();
                            ContextSource$5$1 block = new ContextSource$5$1(null);
                            this.label = 1;
-                           result = u56e4u6b57u70e8u7090u5ff9.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94.u63ebu6871u851cu51e3u9f41u6f2au708f_2.絓輶澤嵳蚪愛勘拡蕳綅迩(dispatcher, block, this);
+                           result = BuildersKt.withContext(dispatcher, block, this);
                            if (result == suspended) {
                               return suspended;
                            }
@@ -224,13 +231,13 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
                      try {
                         VipStatus status = (VipStatus) result;
                         if (status != null && status.getType() == 1) {
-                           res.锦薂刉愛訨覔堭礱眝廸頧 = true;
+                           res.element = true;
                            ContextSource.applyStatus(ContextSource.this, status, ckCallback);
-                           if (res.锦薂刉愛訨覔堭礱眝廸頧) {
+                           if (res.element) {
                               ContextSource.postDelayed(ContextSource.this, status.getType(), status.getExpireTime());
                            }
                            ContextSource.setLastStatus(ContextSource.this, 0);
-                           return u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2.庲令滛櫭司冎閧朂窔;
+                           return Unit.INSTANCE;
                         }
                         break done;
                      } catch (Exception e) {
@@ -239,28 +246,28 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
                   }
                   error.printStackTrace();
                }
-               return u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2.庲令滛櫭司冎閧朂窔;
+               return Unit.INSTANCE;
             }
 
-            public StatusLoader(u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<? super StatusLoader> continuation) {
-               super(2, (u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2) continuation);
-            }
-
-            @Override
-            public final u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> create(Object value,
-                  u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<?> continuation) {
-               return (u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2>) (u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2) new StatusLoader((u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2) continuation);
+            public StatusLoader(Continuation<? super StatusLoader> continuation) {
+               super(2, (Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(u5f4fu7246u989fu882du97b0u6a28u8887u9294 scope,
-                  u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<? super u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> continuation) {
+            public final Continuation<Unit> create(Object value,
+                  Continuation<?> continuation) {
+               return (Continuation<Unit>) (Continuation) new StatusLoader((Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope scope,
+                  Continuation<? super Unit> continuation) {
                return ((StatusLoader) (Object) create(scope, continuation))
-                     .invokeSuspend(u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2.庲令滛櫭司冎閧朂窔);
+                     .invokeSuspend(Unit.INSTANCE);
             }
          }
          this.launch(new StatusLoader(null));
-         return res.锦薂刉愛訨覔堭礱眝廸頧;
+         return res.element;
       }
    }
 
@@ -285,7 +292,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
       }
    }
 
-   public final void launchLogin(boolean flag, u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u95d7u53c1u55ceu73b8u9bc7_2<? super Boolean, u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> callback) {
+   public final void launchLogin(boolean flag, Function1<? super Boolean, Unit> callback) {
       this.launch(new ContextSource$6(callback, this, null));
    }
 
@@ -317,7 +324,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
       }
 
       if (LoginStatus.getStatus() != 2) {
-         u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94<u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> action = this.pendingAction;
+         Function0<Unit> action = this.pendingAction;
          if (action != null) {
             action.invoke();
          }
@@ -345,8 +352,8 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
 
    }
 
-   public final u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u95d7u53c1u55ceu73b8u9bc7_2<Boolean, u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> getOnResult() {
-      return (u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u95d7u53c1u55ceu73b8u9bc7_2<Boolean, u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2>) this.onResult;
+   public final Function1<Boolean, Unit> getOnResult() {
+      return (Function1<Boolean, Unit>) this.onResult;
    }
 
    public final void setPageSource(String pageSource) {
@@ -357,9 +364,9 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
       Iterable iterable = this.goods;
       if (iterable != null) {
          for (VipGoods item : (Iterable<VipGoods>) iterable) {
-            if (u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827.u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(item.getGoodsId(), payloadId)) {
+            if (Intrinsics.areEqual(item.getGoodsId(), payloadId)) {
                GoodsExtra extra = item.getExtra();
-               if (u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827.u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(extra == null ? null : extra.getPayMode(), StringKeys.keyOf(""))) {
+               if (Intrinsics.areEqual(extra == null ? null : extra.getPayMode(), StringKeys.keyOf(""))) {
                   return true;
                }
             }
@@ -378,7 +385,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
          activity = host.getContext();
       }
       if (activity != null) {
-         this.launch(new ContextSource$1(activity, this, null));
+         this.launch(new LoginRetryLambda(activity, this, null));
       }
    }
 
@@ -402,7 +409,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
       Iterable iterable = this.goods;
       if (iterable != null) {
          for (VipGoods item : (Iterable<VipGoods>) iterable) {
-            if (u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827.u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(item.getGoodsId(), payloadId)) {
+            if (Intrinsics.areEqual(item.getGoodsId(), payloadId)) {
                GoodsExtra extra = item.getExtra();
                if (extra == null) {
                   continue;

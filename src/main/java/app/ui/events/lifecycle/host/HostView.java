@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * View-side contract that ContextSource attaches and detaches through its methods.
  */
-public interface OrderViewHolder{
+public interface HostView{
   Context getContext();
 
   void setTitle(String title);

@@ -1,0 +1,13 @@
+package app.ui.events.widget;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastHelper {
+    private ToastHelper() {
+    }
+
+    public static void show(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
