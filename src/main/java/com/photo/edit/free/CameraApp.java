@@ -3,6 +3,7 @@ package com.photo.edit.free;
 import android.app.Application;
 import android.content.Context;
 
+import common.base.app.AppContext;
 import common.runtime.core.ContextSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,6 +18,7 @@ public final class CameraApp extends Application {
         super.onCreate();
         instance = this;
         ContextSource.init(this);
+        AppContext.init(this);
     }
 
     public static final class Companion {
