@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import common.base.app.AppContext;
+import app.ui.widget.cache.store.OrderViewHolder.PageBuilder;
+import app.ui.widget.routing.api.WebUrlHandler;
 import common.runtime.core.ContextSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,6 +21,9 @@ public final class CameraApp extends Application {
         instance = this;
         ContextSource.init(this);
         AppContext.init(this);
+        runtime.context.holder.AppContext.context = this;
+        app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
+        PageBuilder.INSTANCE.build();
     }
 
     public static final class Companion {
