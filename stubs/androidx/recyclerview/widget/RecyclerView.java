@@ -58,7 +58,14 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
     public abstract static class LayoutManager {
+        RecyclerView parent;
+
         /** Measures the children and returns the height they need. */
         abstract int measureChildren(RecyclerView parent, int width);
 
@@ -82,6 +89,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        layoutManager.parent = this;
         requestLayout();
     }
 

@@ -6,11 +6,33 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
 public final class RequestBuilder {
     private final String path;
 
     RequestBuilder(String path) {
         this.path = path;
+    }
+
+    public RequestBuilder load(String path) {
+        return new RequestBuilder(path);
+    }
+
+    /** Decodes the file at its own size; a file that does not decode fails the future. */
+    public Future<Bitmap> submit(int width, int height) {
+        FutureTask<Bitmap> task = new FutureTask<>(() -> {
+            Bitmap bitmap = path == null || !new File(path).isFile() ? null : BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                throw new FileNotFoundException(path);
+            }
+            return bitmap;
+        });
+        task.run();
+        return task;
     }
 
     public void into(ImageView view) {

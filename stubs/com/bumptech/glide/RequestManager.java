@@ -10,6 +10,10 @@ public final class RequestManager {
         this.context = context;
     }
 
+    public RequestBuilder asBitmap() {
+        return new RequestBuilder(null);
+    }
+
     public RequestBuilder load(String path) {
         return new RequestBuilder(path);
     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.main.feature.content.adapter.ListItemAdapter;
 
-import shared.util.AdItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every element compared must be a ListItemAdapter, or the cast throws ClassCastException.
@@ -15,6 +15,6 @@ public final class AdTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // A null getDate() result throws NullPointerException here.
-        return AdItem.compareTimes(((ListItemAdapter) second).getDate().getTime(), ((ListItemAdapter) first).getDate().getTime());
+        return Intrinsics.compare(((ListItemAdapter) second).getDate().getTime(), ((ListItemAdapter) first).getDate().getTime());
     }
 }

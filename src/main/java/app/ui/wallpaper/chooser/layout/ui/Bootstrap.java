@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import layout.util.common.ConfigHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bootstrap extends LinearLayoutManager {
     public final ListItemAdapter adapter;
@@ -17,7 +17,7 @@ public final class Bootstrap extends LinearLayoutManager {
     @Override
     public boolean canScrollHorizontally() {
         ListItemAdapter listItemAdapter = this.adapter;
-        if (ConfigHelper.areEqual(listItemAdapter == null ? null : Boolean.valueOf(listItemAdapter.isLocked()), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(listItemAdapter == null ? null : Boolean.valueOf(listItemAdapter.isLocked()), Boolean.FALSE)) {
             return true;
         }
         return false;

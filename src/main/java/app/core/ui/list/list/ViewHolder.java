@@ -1,0 +1,4 @@
+package app.core.ui.list.list;
+
+public interface ViewHolder {
+}

@@ -1,0 +1,4 @@
+package app.core.ui.view.list.view;
+
+public interface ListContext {
+}

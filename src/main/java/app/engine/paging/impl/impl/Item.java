@@ -1,0 +1,4 @@
+package app.engine.paging.impl.impl;
+
+public interface Item {
+}

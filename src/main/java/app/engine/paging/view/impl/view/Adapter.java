@@ -1,0 +1,4 @@
+package app.engine.paging.view.impl.view;
+
+public interface Adapter {
+}

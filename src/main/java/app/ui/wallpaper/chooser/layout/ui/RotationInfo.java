@@ -1,0 +1,5 @@
+package app.ui.wallpaper.chooser.layout.ui;
+
+public interface RotationInfo {
+    float getRotation();
+}

@@ -1,0 +1,91 @@
+package app.ui.wallpaper.chooser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import app.editor.core.bitmap.load.ImageSource;
+import app.editor.core.bitmap.load.LoadBitmapLambda;
+import app.main.feature.content.adapter.ListItemAdapter;
+import app.main.feature.content.sorting.AdTimeComparator;
+import app.ui.wallpaper.chooser.layout.ui.Analytics;
+import app.ui.wallpaper.chooser.layout.ui.Bootstrap;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListPiecesTest {
+    @Test
+    public void chooserModelWrapsItsIndexAndNamesItsModes() {
+        Analytics model = new Analytics();
+        model.setValues(new int[] {10, 20, 30});
+        model.setIndex(1);
+        assertEquals(20, model.currentValue());
+        assertEquals(2, model.nextIndex());
+        model.setIndex(2);
+        assertEquals(0, model.nextIndex());
+        model.setMode(20011);
+        assertEquals("", model.modeName());
+        model.setMode(20010);
+        assertNull(model.modeName());
+        model.setEnabled(true);
+        assertTrue(new Analytics().fromJson(model.toJson().toString()).getEnabled());
+    }
+
+    @Test
+    public void aLockedChooserListRefusesHorizontalScroll() {
+        boolean[] locked = {true};
+        app.ui.wallpaper.chooser.layout.ui.ListItemAdapter<?> adapter = new app.ui.wallpaper.chooser.layout.ui.ListItemAdapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            public boolean isLocked() { return locked[0]; }
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return null; }
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) { }
+            public int getItemCount() { return 0; }
+        };
+        Bootstrap layout = new Bootstrap(RuntimeEnvironment.getApplication(), adapter);
+        assertFalse(layout.canScrollHorizontally());
+        locked[0] = false;
+        assertTrue(layout.canScrollHorizontally());
+        assertFalse(new Bootstrap(RuntimeEnvironment.getApplication(), null).canScrollHorizontally());
+    }
+
+    @Test
+    public void itemsSortNewestFirst() {
+        ListItemAdapter old = new ListItemAdapter(new Date(1000)), mid = new ListItemAdapter(new Date(2000)), recent = new ListItemAdapter(new Date(3000));
+        List<ListItemAdapter> items = new ArrayList<>(List.of(mid, old, recent));
+        items.sort(new AdTimeComparator<>());
+        assertEquals(List.of(recent, mid, old), items);
+    }
+
+    @Test
+    public void aBitmapLoadsFromItsFileAndAMissingFileKeepsThePreviousOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "cell.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Ref.ObjectRef<Bitmap> held = new Ref.ObjectRef<>();
+        Bitmap loaded = (Bitmap) BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, c) -> new LoadBitmapLambda(new ImageSource(file.getPath()), held, null).invoke(scope, c));
+        assertEquals(30, loaded.getWidth());
+        assertEquals(20, loaded.getHeight());
+
+        Object kept = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, c) -> new LoadBitmapLambda(new ImageSource(new File(app.getFilesDir(), "gone.png").getPath()), held, null).invoke(scope, c));
+        assertSame(loaded, kept);
+    }
+}
