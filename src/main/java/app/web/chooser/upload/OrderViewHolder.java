@@ -82,6 +82,7 @@ public class OrderViewHolder {
             }
             String imageFileName = String.valueOf(System.currentTimeMillis());
             File newFile = File.createTempFile(imageFileName, ext, rootDir);
+            cameraPhotoPath = newFile.getPath();
             return FileProvider.getUriForFile(this.activity, authorityOf(this.activity), newFile);
         }
         catch (IOException e) {
@@ -219,9 +220,9 @@ public class OrderViewHolder {
         }
         catch (ActivityNotFoundException e) {
             Activity context = activity;
-            app.web.chooser.ui.ToastHelper.showToast(
+            webbridge.plugin.feature.util.ToastHelper.show(
                     context,
-                    context.getText(StringIds.uploads_disabled_toast)
+                    context.getText(StringIds.uploads_disabled_toast), android.widget.Toast.LENGTH_SHORT
             );
         }
     }

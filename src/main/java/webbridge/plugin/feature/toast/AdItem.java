@@ -17,6 +17,6 @@ public class AdItem {
      * @param duration 时长
      */
     public static void show(Context context, String message, int duration) {
-        ToastHelper.show(context, message);
+        ToastHelper.show(context, message, duration);
     }
 }

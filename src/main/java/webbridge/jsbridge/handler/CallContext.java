@@ -1,0 +1,4 @@
+package webbridge.jsbridge.handler;
+
+public interface CallContext {
+}
