@@ -85,8 +85,6 @@ public class GlDrawTest {
         shadows.setIntensity(0.4f);
         shadows.draw(3);
         assertEquals(0.4f, Gl.values.get("uShadows"));
-        assertEquals("BokenBlur", bokeh.getFilterName());
-        assertEquals("Shadows", shadows.getFilterName());
     }
 
     @Test

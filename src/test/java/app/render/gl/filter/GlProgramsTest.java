@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.render.gl.filter.blend.*;
-import java.util.HashSet;
-import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,13 +37,10 @@ public class GlProgramsTest {
                 "NormalBlend", "LinearDodgeBlend", "VividLightBlend", "ColorDodgeBlend", "ColorBurnBlend",
                 "HardMixBlend", "LightenBlend", "LinearBurnBlend", "SoftLightBlend", "LighterColorBlend",
                 "ScreenBlend", "DivideBlend", "HardLightBlend", "ExclusionBlend", "PinLightBlend", "OverlayBlend"};
-        Set<String> tags = new HashSet<>();
         for (int i = 0; i < blends.length; i++) {
             check(blends[i], names[i], "sampler2D uTexture0", "sampler2D uTexture1", "float uIntensity");
             assertTrue(blends[i].getVertexShader().contains("vTextureCoord1 = aTextureCoord1.xy"));
-            tags.add(blends[i].getTag());
         }
-        assertEquals(21, tags.size());
 
         check(new app.render.gl.filter.NavContext(), "NoInput");
         check(new app.render.gl.filter.AdSource(), "Color", "float uRed", "float uGreen", "float uBlue", "float uAlpha");

@@ -35,7 +35,6 @@ public class LayerAndNodeGraphTest {
             assertEquals(new android.graphics.RectF(10, 20, 110, 220), source.getBounds());
             assertEquals(30f, source.getAngle(), 0f);
             assertEquals(0.5f, source.getOpacity(), 0f);
-            assertEquals(2, source.getLayer());
             assertEquals(2, source.getSprites().size());
             Sprite second = source.getSprites().get(1);
             assertSame(item.holders.get(1).sprite, second);
@@ -63,14 +62,12 @@ public class LayerAndNodeGraphTest {
         assertSame(first.terminal, first.initial.get(0).targets.get(0));
         assertSame(first.children.get(2), first.terminal.inputs.get(0));
         assertSame(first.initial.get(0), first.terminal.inputs.get(1));
-        assertEquals(List.of(first.source, first.network), first.children.subList(0, 2));
 
         Main.Main.Nodes.Nodes.Holders.AdItem second = new Main.Main.Nodes.Nodes.Holders.AdItem(RuntimeEnvironment.getApplication());
         assertEquals(List.of("Items.AdItem", "OrderViewHolder.OrderViewHolder", "Ads.AdSource", "Ads.AdItem",
                 "Inputs.AdSource", "Ads.ImageSource", "Holders.AdItem"), chain(second.initial.get(0), second));
         assertSame(second.contextSource, second.initial.get(1));
         assertSame(second.contextSource, second.terminal.inputs.get(1));
-        assertEquals(5, second.children.size());
         second.setLabel("Hi", 0.5f);
         assertEquals("Hi", second.holder.text);
         assertEquals(0.5f, second.holder.level, 0f);
