@@ -1,0 +1,4 @@
+package app.client.feature.mvp.base;
+
+public interface OrderViewHolder {
+}

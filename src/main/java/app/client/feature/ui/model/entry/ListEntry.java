@@ -1,0 +1,4 @@
+package app.client.feature.ui.model.entry;
+
+public class ListEntry {
+}

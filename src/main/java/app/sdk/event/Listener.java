@@ -1,0 +1,4 @@
+package app.sdk.event;
+
+public interface Listener {
+}

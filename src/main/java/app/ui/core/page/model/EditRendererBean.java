@@ -1,0 +1,4 @@
+package app.ui.core.page.model;
+
+public class EditRendererBean {
+}

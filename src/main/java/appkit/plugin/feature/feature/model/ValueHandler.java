@@ -1,0 +1,4 @@
+package appkit.plugin.feature.feature.model;
+
+public interface ValueHandler {
+}

@@ -1,0 +1,4 @@
+package editor.panel.entry;
+
+public interface EditRendererBeanBase {
+}
