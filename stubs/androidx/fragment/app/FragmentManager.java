@@ -17,6 +17,10 @@ public class FragmentManager {
         this.host = host;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this, host);
+    }
+
     public List<Fragment> getFragments() {
         return new ArrayList<>(fragments);
     }
