@@ -1,13 +1,13 @@
 package editor.panel.source;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class OrderViewHolder {
     /**
      * A static, shared set that getEntries returns directly, so callers read and can change it.
      */
-    public static Set<CatalogSource> entries = new HashSet<>();
+    public static Set<CatalogSource> entries = new LinkedHashSet<>();
 
     public static void register(CatalogSource source) {
         // Null is ignored. Registering the same source twice keeps a single entry.

@@ -1,6 +1,6 @@
 package app.editor.widget.render.engine.renderer;
 
-import app.base.source.AdSource;
+import editor.panel.presenter.AdSource;
 
 /**
  * Adds only an optional setName hook to AdSource; T passes straight through.

@@ -1,0 +1,35 @@
+package app.editor.core.feature.canvas;
+
+import android.content.Context;
+import android.view.View;
+
+import app.editor.core.feature.canvas.layer.ImageSource;
+
+/**
+ * The editor canvas the tool panel edits: its handled layer and its edit mode (0 = not editing).
+ */
+public class EditorView extends View {
+    private ImageSource handingLayer;
+    private int editMode;
+
+    public EditorView(Context context) {
+        super(context);
+    }
+
+    public ImageSource getHandingLayer() {
+        return handingLayer;
+    }
+
+    public void setHandingLayer(ImageSource layer) {
+        handingLayer = layer;
+    }
+
+    public int getEditMode() {
+        return editMode;
+    }
+
+    public void setEditMode(int mode) {
+        editMode = mode;
+        invalidate();
+    }
+}
