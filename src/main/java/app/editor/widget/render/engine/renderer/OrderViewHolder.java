@@ -1,7 +1,7 @@
 package app.editor.widget.render.engine.renderer;
 
 import editor.panel.entry.EditRendererBeanBase;
-import app.model.edit.render.bean.entity.EditRendererBean;
+import app.ui.core.page.model.EditRendererBean;
 
 /**
  * Holds one EditRendererBean: attach sets it and getEditRendererBean returns it.
