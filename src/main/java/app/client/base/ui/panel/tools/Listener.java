@@ -6,6 +6,7 @@ import app.client.base.ui.panel.callback.ListenerRegistry;
 import app.client.base.ui.panel.callback.PanelCallback;
 import app.client.base.ui.AdRequest;
 import app.client.base.ui.data.model.source.ContextSource;
+import app.ui.common.panel.tools.refresh.SyncRefreshTask;
 
 public class Listener implements PanelCallback {
     public final ToolPanel host;

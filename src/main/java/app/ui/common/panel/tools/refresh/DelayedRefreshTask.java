@@ -1,6 +1,7 @@
 package app.ui.common.panel.tools.refresh;
 
 import app.analytics.common.tracking.data.common.OrderTracker;
+import app.client.base.ui.panel.tools.ToolPanel;
 import app.data.common.common.common.orders.OrderViewHolder;
 import app.ui.common.common.Config;
 import app.ui.common.panel.tools.refresh.items.AdManager;

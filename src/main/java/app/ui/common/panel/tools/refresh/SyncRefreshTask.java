@@ -1,6 +1,8 @@
 package app.ui.common.panel.tools.refresh;
 
 import app.analytics.common.tracking.data.common.OrderTracker;
+import app.client.base.ui.panel.tools.Listener;
+import app.client.base.ui.panel.tools.ToolPanel;
 import app.data.common.common.common.orders.OrderViewHolder;
 import app.ui.common.common.Config;
 
@@ -16,40 +18,40 @@ public class SyncRefreshTask implements OrderViewHolder.Action {
     public void run() {
         // While the panel is refreshing, the item is only marked syncing and not tracked;
         // otherwise it is tracked and marked refreshing unless Config is enabled.
-        if (ToolPanel.isRefreshing(outer.panel)) {
+        if (ToolPanel.isRefreshing(outer.host)) {
             // With no selected item nothing runs, including onSyncEnd.
-            if (Listener.selected(outer) != null) {
-                Listener.selected(outer).setSyncing(true);
-                ToolPanel.sync(outer.panel, Listener.selected(outer), (ok) -> {
+            if (Listener.pendingOf(outer) != null) {
+                Listener.pendingOf(outer).setSyncing(true);
+                ToolPanel.sync(outer.host, Listener.pendingOf(outer), (ok) -> {
                     // A failed sync leaves the adapter and selection unchanged.
                     if (ok) {
-                        if (ToolPanel.getAdapter(outer.panel) != null) {
-                            ToolPanel.getAdapter(outer.panel).addItem(Listener.selected(outer));
+                        if (ToolPanel.getAdapter(outer.host) != null) {
+                            ToolPanel.getAdapter(outer.host).addItem(Listener.pendingOf(outer));
                         }
-                        Listener.select(outer, Listener.selected(outer));
-                        ToolPanel.getRefresher(outer.panel).getTarget(Listener.selected(outer));
+                        Listener.assignCurrent(outer, Listener.pendingOf(outer));
+                        ToolPanel.getRefresher(outer.host).getTarget(Listener.pendingOf(outer));
                     }
                 });
                 // Called as soon as sync returns, without waiting for the callback to report
                 // success.
-                ToolPanel.onSyncEnd(outer.panel);
+                ToolPanel.onSyncEnd(outer.host);
             }
         } else {
-            if (Listener.selected(outer) != null) {
+            if (Listener.pendingOf(outer) != null) {
                 if (!Config.isEnabled()) {
-                    OrderTracker.track(Listener.selected(outer).getId());
-                    Listener.selected(outer).setRefreshing(true);
+                    OrderTracker.track(Listener.pendingOf(outer).getId());
+                    Listener.pendingOf(outer).setRefreshing(true);
                 }
-                ToolPanel.sync(outer.panel, Listener.selected(outer), (ok) -> {
+                ToolPanel.sync(outer.host, Listener.pendingOf(outer), (ok) -> {
                     if (ok) {
-                        if (ToolPanel.getAdapter(outer.panel) != null) {
-                            ToolPanel.getAdapter(outer.panel).addItem(Listener.item(outer));
+                        if (ToolPanel.getAdapter(outer.host) != null) {
+                            ToolPanel.getAdapter(outer.host).addItem(Listener.pendingOf(outer));
                         }
-                        Listener.select(outer, Listener.selected(outer));
-                        ToolPanel.getRefresher(outer.panel).getTarget(Listener.selected(outer));
+                        Listener.assignCurrent(outer, Listener.pendingOf(outer));
+                        ToolPanel.getRefresher(outer.host).getTarget(Listener.pendingOf(outer));
                     }
                 });
-                ToolPanel.onSyncEnd(outer.panel);
+                ToolPanel.onSyncEnd(outer.host);
             }
         }
     }

@@ -1,0 +1,32 @@
+package app.ui.common.panel.tools.refresh;
+
+import app.client.base.ui.data.model.source.ContextSource;
+import app.client.base.ui.panel.tools.ToolPanel;
+
+/** Refreshes the panel's target (a ListItemAdapter or an AdManager) for its current item. */
+public class Refresher {
+    public final ToolPanel panel;
+    public Object target;
+    private ContextSource current;
+    private final DelayedRefreshTask task = new DelayedRefreshTask(this);
+
+    public Refresher(ToolPanel panel, Object target) {
+        this.panel = panel;
+        this.target = target;
+    }
+
+    public static ContextSource getCurrent(Refresher refresher) {
+        return refresher.current;
+    }
+
+    public static Object getTarget(Refresher refresher) {
+        return refresher.target;
+    }
+
+    /** Makes item the current one and starts its delayed refresh; returns the target it refreshes. */
+    public Object getTarget(ContextSource item) {
+        current = item;
+        task.run();
+        return target;
+    }
+}

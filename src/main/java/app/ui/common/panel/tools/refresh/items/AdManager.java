@@ -1,0 +1,16 @@
+package app.ui.common.panel.tools.refresh.items;
+
+import android.view.View;
+
+/** A refresh target: the panel's ad view, shown on refresh. */
+public class AdManager {
+    private final View adView;
+
+    public AdManager(View adView) {
+        this.adView = adView;
+    }
+
+    public void show() {
+        adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,90 @@
+package app.client.base.ui.panel.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.client.base.ui.data.model.source.ContextSource;
+import app.shared.base.base.base.adapter.OrderViewHolder;
+import app.ui.common.panel.tools.refresh.items.ListItemAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolPanelListenerTest {
+    private final ContextSource home = new ContextSource(1, "home", true);
+    private final ContextSource locked = new ContextSource(2, "pro", false);
+    private final ListItemAdapter<String> target = new ListItemAdapter<>(() -> Collections.singletonList("row"));
+    private final ToolPanel panel = new ToolPanel(target);
+    private final Listener listener = ToolPanel.getListener(panel);
+
+    @After
+    public void unlock() {
+        OrderViewHolder.keys.clear();
+    }
+
+    private void show() {
+        ToolPanel.getLayerHolder(panel).layers.addAll(Arrays.asList(home, locked));
+        panel.request = new ToolPanel.Request();
+        panel.request.initialSource = home;
+        listener.onShow();
+    }
+
+    @Test
+    public void showTakesInitialSourceAndLockedSelectionIsParked() {
+        show();
+        assertEquals(home, Listener.currentOf(listener));
+        assertEquals("home", ToolPanel.getPager(panel).title);
+        assertEquals(2, ToolPanel.getTabController(panel).tabs.size());
+
+        OrderViewHolder.keys.add("pro");
+        listener.onSelect(locked);
+        assertEquals(locked, Listener.pendingOf(listener));
+        assertEquals(home, Listener.currentOf(listener));
+        assertEquals("pro", panel.key);
+        // still locked: a refresh does not sync it in
+        listener.onRefresh();
+        assertTrue(ToolPanel.getAdapter(panel).items.isEmpty());
+    }
+
+    @Test
+    public void syncAddsSelectedItemThenRefreshReloadsTargetAfter200ms() {
+        show();
+        OrderViewHolder.keys.add("pro");
+        listener.onSelect(locked);
+        OrderViewHolder.keys.remove("pro"); // the app's unlock path
+        panel.syncer = source -> true;
+        ToolPanel.onSyncEnd(panel); // no longer busy: the tracked branch
+        listener.onRefresh();
+
+        assertEquals(Collections.singletonList(locked), ToolPanel.getAdapter(panel).items);
+        assertEquals(locked, Listener.currentOf(listener));
+        assertTrue(locked.isRefreshing());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
+        assertTrue(target.getItems().isEmpty());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(Collections.singletonList("row"), target.getItems());
+    }
+
+    @Test
+    public void failedSyncAddsNothing() {
+        show();
+        listener.pending = locked;
+        panel.syncer = source -> false;
+        listener.onRefresh();
+        assertTrue(locked.isSyncing());
+        assertTrue(ToolPanel.getAdapter(panel).items.isEmpty());
+        assertEquals(home, Listener.currentOf(listener));
+        assertNull(ToolPanel.getTabController(panel).currentSource());
+    }
+}
