@@ -9,7 +9,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import base.core.util.AppContext
+import common.base.app.context.AppContext
 import base.core.util.file.copyFileTo
 import base.core.util.file.ensureDirectory
 import base.core.util.file.subDirName
@@ -74,7 +74,7 @@ object AdRequest {
      */
     @SuppressWarnings("WeakerAccess")
     fun buildFilePath(url: String, postFix: String, type: Int): String? {
-        val context = AppContext.getApplication()
+        val context = AppContext.CONTEXT
         val filesRootPath = getFilesRootPath(context)
         return if (!filesRootPath.isNullOrEmpty()) {
             StringBuilder(filesRootPath).run {
@@ -129,7 +129,7 @@ object AdRequest {
     fun linkedDir(context: Context): File = wallpaperFile(context, "linked")
 
     fun wallpaperFile(context: Context, dstFileName: String): File {
-        val parentDir: String? = getFilesRootPath(AppContext.getApplication())
+        val parentDir: String? = getFilesRootPath(AppContext.CONTEXT)
         return if (parentDir.isNullOrEmpty()) {
             if (DEBUG) {
                 Log.w("WallpaperFileUtil", "path isEmpty")

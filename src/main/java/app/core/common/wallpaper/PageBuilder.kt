@@ -11,11 +11,11 @@ import android.view.WindowManager
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
-import lib.util.common.AppContext
-import lib.util.common.system.SystemServices
+import common.base.app.context.AppContext
 import app.core.common.core.Orientation
 import app.core.common.data.prefs.SettingsStore
-import app.core.common.service.LiveWallpaperService
+import app.core.wallpaper.service.AdItem as LiveWallpaperService
+import app.wallpaper.AdRequest
 
 object PageBuilder {
     const val DEBUG = false
@@ -27,7 +27,7 @@ object PageBuilder {
         try {
             val point = Point()
             val windowManager =
-                SystemServices.service(AppContext.context(), Context.WINDOW_SERVICE) as WindowManager
+                AppContext.CONTEXT.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.defaultDisplay.getRealSize(point)
             maxHeight = max(point.x, point.y)
             val minWidth = min(point.x, point.y)
@@ -55,12 +55,12 @@ object PageBuilder {
 
   fun isLiveWallpaperSet(): Boolean {
         // A null info means no live wallpaper is set.
-        val wallpaperInfo = WallpaperManager.getInstance(AppContext.context()).wallpaperInfo ?: return false
+        val wallpaperInfo = WallpaperManager.getInstance(AppContext.CONTEXT).wallpaperInfo ?: return false
         return TextUtils.equals(wallpaperInfo.serviceName, LiveWallpaperService::class.java.name)
     }
 
   fun copyWallpaper(context: Context, wallpaperSourceFile: File) {
-        ImageSource.saveWallpaper(context, wallpaperSourceFile)
+        AdRequest.saveAndNotify(context, wallpaperSourceFile, null, AdRequest.linkedDir(context).path)
     }
 
   // Linear scale factor derived from the aspect ratio of the long and short screen sides

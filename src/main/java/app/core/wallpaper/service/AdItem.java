@@ -8,11 +8,11 @@ import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.util.core.ConfigHelper;
 
-import app.core.wallpaper.service.factory.OrderViewHolder;
-import app.core.wallpaper.service.renderer.ContextSource;
-import app.core.wallpaper.service.renderer.WallpaperSource;
+import app.wallpaper.AdItem.engine.OrderViewHolder.OrderViewHolder;
+import app.core.wallpaper.service.engine.base.WallpaperEngine;
 
 public final class AdItem extends WallpaperService {
 
@@ -21,7 +21,7 @@ public final class AdItem extends WallpaperService {
     public final BroadcastReceiver configReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (ConfigHelper.isSameAction(intent.getAction(), "com.nornevio.llmtqbz.action.SERVICE_WALLPAPER_CONFIG_CHANGE")) {
+            if (Intrinsics.areEqual(intent.getAction(), "com.nornevio.llmtqbz.action.SERVICE_WALLPAPER_CONFIG_CHANGE")) {
                 // Can be null if a broadcast arrives before onCreateEngine has run.
                 AdEngine engine = AdItem.getEngine(AdItem.this);
                 if (engine != null) {
@@ -81,7 +81,7 @@ public final class AdItem extends WallpaperService {
      */
     public final class AdEngine extends Engine {
 
-        public WallpaperSource adItem;
+        public WallpaperEngine adItem;
 
         public AdEngine() {
             // The factory result may be null, which is why every forwarding method checks for it.
@@ -93,7 +93,7 @@ public final class AdItem extends WallpaperService {
             super.onCreate(surfaceHolder);
             // Copying the field to a local means the null check and the call use the same
             // reference.
-            ContextSource adItem = this.adItem;
+            WallpaperEngine adItem = this.adItem;
             if (adItem != null) {
                 adItem.onCreate(surfaceHolder);
             }
@@ -102,7 +102,7 @@ public final class AdItem extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
-            ContextSource adItem = this.adItem;
+            WallpaperEngine adItem = this.adItem;
             if (adItem != null) {
                 adItem.onDestroy();
             }
@@ -111,7 +111,7 @@ public final class AdItem extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
-            ContextSource adItem = this.adItem;
+            WallpaperEngine adItem = this.adItem;
             if (adItem != null) {
                 adItem.onSurfaceChanged(holder, format, width, height);
             }
@@ -120,7 +120,7 @@ public final class AdItem extends WallpaperService {
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
-            ContextSource adItem = this.adItem;
+            WallpaperEngine adItem = this.adItem;
             if (adItem != null) {
                 adItem.onSurfaceCreated(holder);
             }
@@ -129,7 +129,7 @@ public final class AdItem extends WallpaperService {
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
-            ContextSource adItem = this.adItem;
+            WallpaperEngine adItem = this.adItem;
             if (adItem != null) {
                 adItem.onSurfaceDestroyed(holder);
             }
@@ -138,7 +138,7 @@ public final class AdItem extends WallpaperService {
         @Override
         public void onVisibilityChanged(boolean isVisible) {
             super.onVisibilityChanged(isVisible);
-            ContextSource adItem = this.adItem;
+            WallpaperEngine adItem = this.adItem;
             if (adItem != null) {
                 adItem.onVisibilityChanged(isVisible);
             }
@@ -148,9 +148,9 @@ public final class AdItem extends WallpaperService {
          * Runs on whatever thread delivers the broadcast and does nothing when no renderer exists.
          */
         public final void onConfigChanged(Intent intent) {
-            WallpaperSource adItem = this.adItem;
+            WallpaperEngine adItem = this.adItem;
             if (adItem != null) {
-                adItem.reload(intent, true);
+                adItem.onCommand(intent, true);
             }
         }
     }

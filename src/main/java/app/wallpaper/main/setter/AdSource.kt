@@ -33,7 +33,7 @@ import kotlin.math.max
 
 import common.base.app.context.AppContext
 import app.wallpaper.main.R
-import app.wallpaper.main.service.LiveWallpaperService
+import app.core.wallpaper.service.AdItem as LiveWallpaperService
 import app.wallpaper.main.setter.config.WallpaperConfig
 import app.wallpaper.main.util.SessionManager
 import app.wallpaper.main.util.ListItemAdapter
@@ -106,8 +106,8 @@ object AdSource {
 
     fun setLockerVideo(path: String, preview: String): Int {
         WallpaperConfig.getInstance().lockerMode = 2
-        WallpaperConfig.getInstance().lockerPreviewPath = path
-        WallpaperConfig.getInstance().lockerTitle = preview
+        WallpaperConfig.getInstance().lockerPath = path
+        WallpaperConfig.getInstance().lockerPreviewPath = preview
         LocalBroadcastManager.getInstance(AppContext.CONTEXT).sendBroadcast(Intent("com.example.wallpaperapp.action.LOCKER_WALLPAPER_CHANGED"))
         return 2
     }
@@ -238,7 +238,7 @@ object AdSource {
     fun sendServiceWallpaperConfig(activity: Activity, path: String) {
         // This goes through Activity.sendBroadcast, not LocalBroadcastManager, so receivers must
         // register with the system.
-        val intent = Intent("com.example.wallpaperapp.action.SERVICE_WALLPAPER_CONFIG_CHANGE")
+        val intent = Intent("com.nornevio.llmtqbz.action.SERVICE_WALLPAPER_CONFIG_CHANGE")
         intent.putExtra("service_wallpaper_path", path)
         activity.sendBroadcast(intent)
     }

@@ -10,7 +10,7 @@ import android.view.SurfaceHolder;
 
 import app.core.wallpaper.data.settings.WallpaperSettings;
 import app.core.wallpaper.service.engine.base.WallpaperEngine;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827.u95d7u53c1u55ceu73b8u9bc7_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class to play a video as live wallpaper, use MediaPlayer to be video engine
@@ -41,7 +41,7 @@ public final class VideoEngineImpl extends WallpaperEngine
             // A null intent gives a null path, which updateVideo reports as a failure.
             String stringExtra = intent == null ? null : intent.getStringExtra("service_wallpaper_path");
             if (VideoEngineImpl.isDebug()) {
-                Log.e(TAG, u95d7u53c1u55ceu73b8u9bc7_2.鵴蕺僫酁靹劙篍("getVideoPathFromIntent(); video path is :",
+                Log.e(TAG, Intrinsics.stringPlus("getVideoPathFromIntent(); video path is :",
                         stringExtra));
             }
             return stringExtra;
@@ -191,7 +191,7 @@ public final class VideoEngineImpl extends WallpaperEngine
             // With no player, isPlaying stays null and does not equal TRUE, so stop is skipped.
             isPlaying = Boolean.valueOf(player.isPlaying());
         }
-        if (u95d7u53c1u55ceu73b8u9bc7_2.炅稟鯦齥澄汓椈頨迭旞惵除(isPlaying, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(isPlaying, Boolean.TRUE)) {
             player = mediaPlayer;
             if (player != null) {
                 player.stop();
@@ -209,7 +209,7 @@ public final class VideoEngineImpl extends WallpaperEngine
     @Override
     public void onVisibilityChanged(boolean visible) {
         if (DEBUG) {
-            String str = u95d7u53c1u55ceu73b8u9bc7_2.鵴蕺僫酁靹劙篍("onVisibilityChanged ", Boolean.valueOf(visible));
+            String str = Intrinsics.stringPlus("onVisibilityChanged ", Boolean.valueOf(visible));
             Log.d(TAG, str);
         }
 

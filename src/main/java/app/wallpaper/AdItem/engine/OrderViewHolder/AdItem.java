@@ -13,16 +13,16 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
-import app.wallpaper.AdItem.config.data.Config;
-import app.wallpaper.AdItem.engine.base.Engine;
-import app.wallpaper.AdItem.util.PicManager;
-import app.wallpaper.AdItem.util.PageBuilder;
+import app.core.wallpaper.data.settings.WallpaperSettings;
+import app.core.wallpaper.service.engine.base.WallpaperEngine;
+import app.wallpaper.AdRequest;
+import app.core.common.wallpaper.PageBuilder;
 
 /**
  * Wallpaper engine that draws one image file, scaled to the screen height, and redraws it whenever
  * the surface is created or changed.
  */
-public final class AdItem extends Engine.BaseEngine {
+public final class AdItem extends WallpaperEngine {
     public static final boolean DEBUG = false;
 
     public final Context context;
@@ -38,7 +38,7 @@ public final class AdItem extends Engine.BaseEngine {
         matrix = new Matrix();
         // Screen height is read once here, so scaling follows the screen and not the surface size
         // passed to onSurfaceChanged.
-        screenHeight = PageBuilder.instance.getScreenInfo().y;
+        screenHeight = PageBuilder.INSTANCE.defaultWallpaperSize().y;
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5.0f);
@@ -86,7 +86,7 @@ public final class AdItem extends Engine.BaseEngine {
 
 
     public void updateConfig(final boolean toNotify) {
-        final String picPath = PicManager.keyOf.resolveFile(context).getAbsolutePath();
+        final String picPath = AdRequest.INSTANCE.linkedDir(context).getAbsolutePath();
         if (DEBUG) {
             Log.e("PictureEngineImpl", "Linked file path is :" + picPath);
         }
@@ -120,7 +120,7 @@ public final class AdItem extends Engine.BaseEngine {
         if (toNotify) {
             final Intent intent = new Intent("com.nornevio.llmtqbz.action.SERVICE_CHANGE_RESULT");
             // Every result carries the current config token.
-            intent.putExtra("wallpaper_token", Config.instance.getConfig().getToken());
+            intent.putExtra("wallpaper_token", WallpaperSettings.Companion.getInstance().getToken());
             intent.putExtra("service_result", 32);
             getContext().sendBroadcast(intent);
         }
@@ -133,14 +133,14 @@ public final class AdItem extends Engine.BaseEngine {
         }
         if (toNotify) {
             final Intent intent = new Intent("com.nornevio.llmtqbz.action.SERVICE_CHANGE_RESULT");
-            intent.putExtra("wallpaper_token", Config.instance.getConfig().getToken());
+            intent.putExtra("wallpaper_token", WallpaperSettings.Companion.getInstance().getToken());
             intent.putExtra("service_result", 0);
             getContext().sendBroadcast(intent);
         }
     }
 
     @Override
-    public void updateConfigByIntent(Intent intent, boolean toNotify) {
+    public void onCommand(Intent intent, boolean toNotify) {
         // A null intent is handled like a missing path and reported as a failure.
         final String picPath = intent == null ? null : intent.getStringExtra("service_wallpaper_path");
         if (DEBUG) {

@@ -2,23 +2,24 @@ package app.wallpaper.AdItem.engine.OrderViewHolder;
 
 import android.content.Context;
 
-import app.wallpaper.AdItem.config.data.Config;
-import app.wallpaper.AdItem.engine.base.Engine;
+import app.core.wallpaper.data.settings.WallpaperSettings;
+import app.core.wallpaper.service.engine.base.WallpaperEngine;
+import app.core.wallpaper.service.video.VideoEngineImpl;
 
 final public class OrderViewHolder {
 
     public final static OrderViewHolder INSTANCE = new OrderViewHolder();
 
     // Picks the engine for the configured wallpaper type
-    public static Engine create(Context context) {
-        // Type 1 gets the AdItem engine; 0 and every unknown type fall back to ContextSource.
-        switch (Config.instance.getConfig().getType()) {
+    public static WallpaperEngine create(Context context) {
+        // Type 1 gets the AdItem engine; 0 and every unknown type fall back to VideoEngineImpl.
+        switch (WallpaperSettings.Companion.getInstance().getType()) {
             case 0:
-                return new ContextSource(context);
+                return new VideoEngineImpl(context);
             case 1:
                 return new AdItem(context);
             default:
-                return new ContextSource(context);
+                return new VideoEngineImpl(context);
         }
     }
 }

@@ -1,0 +1,15 @@
+package app.wallpaper.main.util;
+
+import android.os.SystemClock;
+
+/** Marks the moment the app last set a wallpaper itself. */
+public final class SessionManager {
+    public static long lastRefresh;
+
+    private SessionManager() {
+    }
+
+    public static void refresh() {
+        lastRefresh = SystemClock.elapsedRealtime();
+    }
+}
