@@ -38,7 +38,6 @@ public class WallpaperSetterTest {
 
     @Before
     public void setUp() throws Exception {
-        common.base.app.context.AppContext.CONTEXT = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         manager = WallpaperManager.getInstance(activity);
         image = new File(activity.getFilesDir(), "work.png");

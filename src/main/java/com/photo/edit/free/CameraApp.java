@@ -1,0 +1,44 @@
+package com.photo.edit.free;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.ui.widget.cache.store.OrderViewHolder.PageBuilder;
+import app.ui.widget.routing.api.WebUrlHandler;
+import common.runtime.core.ContextSource;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** The Application: keeps the instance and fills the app-context holders the code reads. */
+public final class CameraApp extends Application {
+    public static final Companion Companion = new Companion(null);
+    private static CameraApp instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ContextSource.init(this);
+        runtime.context.holder.AppContext.context = this;
+        common.base.app.context.AppContext.CONTEXT = this;
+        app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
+        PageBuilder.INSTANCE.build();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final CameraApp getInstance() {
+            return instance;
+        }
+
+        public final Context getContext() {
+            return instance;
+        }
+    }
+}
