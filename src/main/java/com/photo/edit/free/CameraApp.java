@@ -3,6 +3,7 @@ package com.photo.edit.free;
 import android.app.Application;
 import android.content.Context;
 
+import common.base.app.AppContext;
 import app.ui.widget.cache.store.OrderViewHolder.PageBuilder;
 import app.ui.widget.routing.api.WebUrlHandler;
 import common.runtime.core.ContextSource;
@@ -19,6 +20,7 @@ public final class CameraApp extends Application {
         super.onCreate();
         instance = this;
         ContextSource.init(this);
+        AppContext.init(this);
         runtime.context.holder.AppContext.context = this;
         common.base.app.context.AppContext.CONTEXT = this;
         app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
