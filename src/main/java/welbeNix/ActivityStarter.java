@@ -2,12 +2,13 @@ package welbeNix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import app.core.AdItem.activity.BaseStarter;
 import app.core.AdItem.util.ChooserStrings;
 
-import runtime.support.internal.ConfigHelper;
-import runtime.support.internal.SessionManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityStarter extends BaseStarter {
 
@@ -23,7 +24,7 @@ public final class ActivityStarter extends BaseStarter {
         public Companion() {
         }
 
-        public Companion(SessionManager marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -37,16 +38,23 @@ public final class ActivityStarter extends BaseStarter {
         }
 
         public final void startActivity(Context context, String title, String subtitle, String url, String path, String extra) {
-            ConfigHelper.checkNotNull(context, ChooserStrings.keyOf(""));
-            ConfigHelper.checkNotNull(url, ChooserStrings.keyOf(""));
-            ConfigHelper.checkNotNull(path, ChooserStrings.keyOf(""));
+            Intrinsics.checkNotNullParameter(context, ChooserStrings.keyOf(""));
+            Intrinsics.checkNotNullParameter(url, ChooserStrings.keyOf(""));
+            Intrinsics.checkNotNullParameter(path, ChooserStrings.keyOf(""));
+            context.startActivity(intent(context, title, subtitle, url, path, extra));
+        }
+
+        private static Intent intent(Context context, String title, String subtitle, String url, String path, String extra) {
+            return new Intent(context, ActivityStarter.class).putExtra(KEY_TITLE, title).putExtra(KEY_SUBTITLE, subtitle)
+                    .putExtra(KEY_URL, url).putExtra(KEY_PATH, path).putExtra(KEY_EXTRA, extra);
         }
 
         public final void startActivityForResult(Activity activity, int requestCode, String title, String subtitle, String url,
                 String path, String extra) {
-            ConfigHelper.checkNotNull(activity, ChooserStrings.keyOf(""));
-            ConfigHelper.checkNotNull(url, ChooserStrings.keyOf(""));
-            ConfigHelper.checkNotNull(path, ChooserStrings.keyOf(""));
+            Intrinsics.checkNotNullParameter(activity, ChooserStrings.keyOf(""));
+            Intrinsics.checkNotNullParameter(url, ChooserStrings.keyOf(""));
+            Intrinsics.checkNotNullParameter(path, ChooserStrings.keyOf(""));
+            activity.startActivityForResult(intent(activity, title, subtitle, url, path, extra), requestCode);
         }
     }
 }

@@ -1,15 +1,15 @@
 package welbeNix;
 
-import tasks.core.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.AdManager;
-import base.coroutines.intrinsics.OrderViewHolder;
-import base.coroutines.jvm.internal.AdRequest;
-import base.coroutines.Continuation;
-import base.jvm.functions.RotationInfo;
-import base.ItemHolder;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ApplySuspendLambda extends AdRequest implements RotationInfo<TaskScope, Continuation<? super ItemHolder>, Object> {
+public final class ApplySuspendLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
   public int label;
 
@@ -17,13 +17,13 @@ public final class ApplySuspendLambda extends AdRequest implements RotationInfo<
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    OrderViewHolder.coroutineSuspended();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     if (this.label != 0) {
       throw new IllegalStateException(support.common.lib.util.StringDecoder.makeError(""));
     } else {
-      AdManager.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       WallpaperView.prepare(this.wallpaper);
-      return ItemHolder.UNIT;
+      return Unit.INSTANCE;
     }
   }
 
@@ -33,14 +33,14 @@ public final class ApplySuspendLambda extends AdRequest implements RotationInfo<
   }
 
   @Override
-  public final Continuation<ItemHolder> create(Object obj, Continuation<?> $completion) {
-    Continuation<ItemHolder> continuation = (Continuation)new ApplySuspendLambda(this.wallpaper, (Continuation) $completion);
+  public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
+    Continuation<Unit> continuation = (Continuation)new ApplySuspendLambda(this.wallpaper, (Continuation) $completion);
     return continuation;
   }
 
   @Override
-  public final Object invoke(TaskScope $this$launch, Continuation<? super ItemHolder> $completion) {
+  public final Object invoke(CoroutineScope $this$launch, Continuation<? super Unit> $completion) {
     ApplySuspendLambda applySuspendLambda = (ApplySuspendLambda)(Object)create($this$launch, $completion);
-    return applySuspendLambda.invokeSuspend(ItemHolder.UNIT);
+    return applySuspendLambda.invokeSuspend(Unit.INSTANCE);
   }
 }

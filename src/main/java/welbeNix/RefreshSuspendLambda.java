@@ -1,49 +1,85 @@
 package welbeNix;
 
 import com.wallpaper.app.core.AdRequest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u56e4u6b57u70e8u7090u5ff9.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94.u5f4fu7246u989fu882du97b0u6a28u8887u9294;
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u63ebu6871u851cu51e3u9f41u6f2au708f_2;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u6452u779bu5a67u8d20u882du6f3du5ea8u592b.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u8701u88f8u5126u9c21u8a93u8c33u6289.u5eb2u4ee4u6edbu6aedu53f8u518eu95a7u6702u7a94.u95d7u53c1u55ceu73b8u9bc7_2;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u7feeu6289u4e61u6f0bu536du858eu671bu5087u784au8f92u7c05.u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8cabu5b92u8264u622du8805u82cau7e77u7951.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.u785au9d27u4ef8u8f38u5cffu9687u74f6_2;
-import u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2;
+  public int label;
 
-public final class RefreshSuspendLambda extends u95d7u53c1u55ceu73b8u9bc7_2
-        implements u785au9d27u4ef8u8f38u5cffu9687u74f6_2<u5f4fu7246u989fu882du97b0u6a28u8887u9294, u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<? super u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2>, Object> {
+  public final WallpaperView wallpaper;
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    if (this.label != 0) {
+      throw new IllegalStateException(support.common.lib.util.StringDecoder.makeError(""));
+    } else {
+      ResultKt.throwOnFailure(obj);
+      WallpaperView.prepare(this.wallpaper);
+      this.wallpaper.applyChanges();
+      return Unit.INSTANCE;
+    }
+  }
+
+  public RefreshSuspendLambda(WallpaperView wallpaper, Continuation<? super RefreshSuspendLambda> $completion) {
+    super(2, (Continuation) $completion);
+    this.wallpaper = wallpaper;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
+    Continuation<Unit> continuation = (Continuation)new RefreshSuspendLambda(this.wallpaper, (Continuation) $completion);
+    return continuation;
+  }
+
+  @Override
+  public final Object invoke(CoroutineScope $this$launch, Continuation<? super Unit> $completion) {
+    RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda)(Object)create($this$launch, $completion);
+    return refreshSuspendLambda.invokeSuspend(Unit.INSTANCE);
+  }
+}
+
+/** The page load's last step: ends the loading. */
+final class ResetLoadingSuspendLambda extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final WallpaperView wallpaperView;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.毺虲覴愩碳幧穰霱();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            u63ebu6871u851cu51e3u9f41u6f2au708f_2.炅稟鯦齥澄汓椈頨迭旞惵除(obj);
+            ResultKt.throwOnFailure(obj);
             this.wallpaperView.resetLoading();
-            return u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2.庲令滛櫭司冎閧朂窔;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException(AdRequest.toString(""));
     }
 
-    public RefreshSuspendLambda(WallpaperView wallpaperView,
-            u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<? super RefreshSuspendLambda> continuation) {
+    public ResetLoadingSuspendLambda(WallpaperView wallpaperView,
+            Continuation<? super ResetLoadingSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.wallpaperView = wallpaperView;
-        super(2, (u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2) continuation);
     }
 
     @Override
-    public final u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> create(Object obj,
-            u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<?> continuation) {
-        return (u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2>) (u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2) new RefreshSuspendLambda(this.wallpaperView,
-                (u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2) continuation);
+    public final Continuation<Unit> create(Object obj,
+            Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ResetLoadingSuspendLambda(this.wallpaperView,
+                (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(u5f4fu7246u989fu882du97b0u6a28u8887u9294 taskScope,
-            u9526u8582u5209u611bu8a28u8994u582du7931u771du5ef8u9827_2<? super u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2> continuation) {
-        return ((RefreshSuspendLambda) (Object) create(taskScope, continuation))
-                .invokeSuspend(u8fa9u6c84u78f3u6f91u4e58u579cu5eefu6943u5a93u7576_2.庲令滛櫭司冎閧朂窔);
+    public final Object invoke(CoroutineScope taskScope,
+            Continuation<? super Unit> continuation) {
+        return ((ResetLoadingSuspendLambda) (Object) create(taskScope, continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

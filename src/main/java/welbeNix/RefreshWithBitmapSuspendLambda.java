@@ -2,20 +2,20 @@ package welbeNix;
 
 import android.graphics.Bitmap;
 
-import tasks.core.TaskScope;
-import tasks.core.MainDispatcher;
-import tasks.core.TaskRunner;
-import tasks.core.TaskUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import base.AdManager;
-import base.coroutines.intrinsics.OrderViewHolder;
-import base.coroutines.jvm.internal.ContextSource;
-import base.coroutines.jvm.internal.AdRequest;
-import base.coroutines.Continuation;
-import base.jvm.functions.RotationInfo;
-import base.ItemHolder;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class RefreshWithBitmapSuspendLambda extends AdRequest implements RotationInfo<TaskScope, Continuation<? super ItemHolder>, Object> {
+public final class RefreshWithBitmapSuspendLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
   public final Bitmap bitmap;
 
@@ -25,11 +25,11 @@ public final class RefreshWithBitmapSuspendLambda extends AdRequest implements R
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    Object coroutine_suspended = OrderViewHolder.coroutineSuspended();
+    Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // label 0 starts the work; 1 and 2 resume after the matching main-thread step
     int i = this.label;
     if (i == 0) {
-      AdManager.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       String path = support.common.lib.util.media.files.BitmapStore.writeBitmap(this.wallpaper, this.bitmap, false);
       if (path == null || path.length() == 0) {
         this.wallpaper.finish();
@@ -38,36 +38,36 @@ public final class RefreshWithBitmapSuspendLambda extends AdRequest implements R
         WallpaperView.setPath(this.wallpaper, path);
       }
       if (WallpaperView.isReady(this.wallpaper)) {
-        MainDispatcher main = TaskUnit.getMain();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         ReadySuspendLambda readySuspendLambda = new ReadySuspendLambda(this.wallpaper, null);
         this.label = 1;
-        if (TaskRunner.awaitWith(main, readySuspendLambda, this) == coroutine_suspended) {
+        if (BuildersKt.withContext(main, readySuspendLambda, this) == coroutine_suspended) {
           return coroutine_suspended;
         }
-        return ItemHolder.UNIT;
+        return Unit.INSTANCE;
       }
-      WallpaperView.getPages(this.wallpaper).put(ContextSource.of(0), WallpaperView.getIndex(this.wallpaper));
-      WallpaperView.getItems(this.wallpaper).add(ContextSource.of(0));
-      MainDispatcher main2 = TaskUnit.getMain();
+      WallpaperView.getPages(this.wallpaper).put(Boxing.boxInt(0), WallpaperView.getIndex(this.wallpaper));
+      WallpaperView.getItems(this.wallpaper).add(Boxing.boxInt(0));
+      MainCoroutineDispatcher main2 = Dispatchers.getMain();
       RefreshSuspendLambda refreshSuspendLambda2 = new RefreshSuspendLambda(this.wallpaper, null);
       this.label = 2;
-      if (TaskRunner.awaitWith(main2, refreshSuspendLambda2, this) == coroutine_suspended) {
+      if (BuildersKt.withContext(main2, refreshSuspendLambda2, this) == coroutine_suspended) {
         return coroutine_suspended;
       }
     } else if (i == 1) {
-      AdManager.throwOnFailure(obj);
-      return ItemHolder.UNIT;
+      ResultKt.throwOnFailure(obj);
+      return Unit.INSTANCE;
     } else if (i != 2) {
       throw new IllegalStateException(support.common.lib.util.StringDecoder.makeError(""));
     } else {
-      AdManager.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
     }
     if (WallpaperView.isLoaded(this.wallpaper)) {
       WallpaperView.reset(this.wallpaper);
     } else {
       WallpaperView.getTarget(this.wallpaper).setItem(WallpaperView.getIndex(this.wallpaper));
     }
-    return ItemHolder.UNIT;
+    return Unit.INSTANCE;
   }
 
   public RefreshWithBitmapSuspendLambda(WallpaperView wallpaper, Bitmap bitmap, Continuation<? super RefreshWithBitmapSuspendLambda> $completion) {
@@ -77,14 +77,14 @@ public final class RefreshWithBitmapSuspendLambda extends AdRequest implements R
   }
 
   @Override
-  public final Continuation<ItemHolder> create(Object obj, Continuation<?> $completion) {
-    Continuation<ItemHolder> continuation = (Continuation)new RefreshWithBitmapSuspendLambda(this.wallpaper, this.bitmap, (Continuation) $completion);
+  public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
+    Continuation<Unit> continuation = (Continuation)new RefreshWithBitmapSuspendLambda(this.wallpaper, this.bitmap, (Continuation) $completion);
     return continuation;
   }
 
   @Override
-  public final Object invoke(TaskScope $this$launch, Continuation<? super ItemHolder> $completion) {
+  public final Object invoke(CoroutineScope $this$launch, Continuation<? super Unit> $completion) {
     RefreshWithBitmapSuspendLambda refreshWithBitmapSuspendLambda = (RefreshWithBitmapSuspendLambda)(Object)create($this$launch, $completion);
-    return refreshWithBitmapSuspendLambda.invokeSuspend(ItemHolder.UNIT);
+    return refreshWithBitmapSuspendLambda.invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -24,9 +24,9 @@ public final class WallpaperPage$2$1 extends SuspendLambda implements Function2<
     public final WallpaperPage owner;
 
     public WallpaperPage$2$1(ListItemAdapter adapter, WallpaperPage wallpaperPage, Continuation<? super WallpaperPage$2$1> continuation) {
+        super(2, (Continuation)continuation);
         this.adapter = adapter;
         this.owner = wallpaperPage;
-        super(2, (Continuation)continuation);
     }
 
     @Override
