@@ -63,6 +63,12 @@ public class StringPair implements Serializable {
         return true;
     }
 
+    // Agrees with equals: empty values hash alike.
+    @Override
+    public int hashCode() {
+        return (key == null ? 0 : key.hashCode()) * 31 + (TextUtils.isEmpty(value) ? 0 : value.hashCode());
+    }
+
     @Override
     public String toString() {
         return ChooserStrings.decode("") + this.key + ChooserStrings.decode("") + this.value;

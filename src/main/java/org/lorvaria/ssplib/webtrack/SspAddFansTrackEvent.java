@@ -2,7 +2,7 @@ package org.lorvaria.ssplib.webtrack;
 
 import common.strings.decoder.util.ChooserStrings;
 
-import common.runtime.internal.support.SessionManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SspAddFansTrackEvent {
     public static final int XCLN_SSP_ADD_FANS_TRACK = 84018037;
@@ -55,7 +55,7 @@ public final class SspAddFansTrackEvent {
 
     public static final class Companion {
         public Companion(
-                SessionManager sessionManager) {
+                DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package app.feature.core.core.core.ads;
 
 import com.google.common.base.Strings;
 
-import util.codec.Encoder;
+import kotlin.text.StringsKt;
 
 import config.ads.core.AppContext;
 
@@ -23,7 +23,7 @@ public final class OrderViewHolder {
         String s = AppContext.getProperty("newcomer_guide_ads_config.prop", type, null);
         // Only a missing property gives null; an empty value still reaches Encoder.toLong.
         if(s != null) {
-            return Encoder.toLong(s);
+            return StringsKt.toLongOrNull(s);
         }
         return null;
     }

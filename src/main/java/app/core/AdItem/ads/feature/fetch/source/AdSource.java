@@ -21,7 +21,7 @@ public final class AdSource
         if (mPrefetchPageBuilder == null) {
             adHolder = null;
         } else {
-            byArray = resp.getBytes(u647cu6781u6f46u723eu5b6du5e45u7f39u5047u69fau8da8u6390u7c58.u64bdu94feu82fbu8ac9u6f43u8da2u61f6u8832u9dcfu87c8u802b.u6bfau8672u89b4u6129u78b3u5e67u7a70u9731.炅稟鯦齥澄汓椈頨迭旞惵除);
+            byArray = resp.getBytes(kotlin.text.Charsets.UTF_8);
             adHolder = mPrefetchPageBuilder.build(url, byArray, adChannelHashCode);
         }
         mStream.onComplete(adHolder);

@@ -1,0 +1,8 @@
+// Stand-in for the Pangolin (CSJ) NativeExpress ad adapter of the mediation SDK.
+package org.lorvaria.mediation.pangolin.adapter;
+
+import org.lorvaria.mediation.annotations.Adapter;
+
+@Adapter
+public final class PangolinNativeExpressAd {
+}
