@@ -17,6 +17,9 @@ public final class CameraApp extends Application {
         super.onCreate();
         instance = this;
         ContextSource.init(this);
+        lib.util.context.AppContext.init(this);
+        runtime.context.base.AppContext.init(this);
+        lib.runtime.base.AppContext.init(this);
     }
 
     public static final class Companion {

@@ -318,6 +318,26 @@ public class FeatureFlags {
         return StringUtil.getInt(ChooserStrings.decode(""), 0) == 1;
     }
 
+    public static boolean isAllowedByDefault() {
+        return StringUtil.getInt(ChooserStrings.decode(""), 1) == 1;
+    }
+
+    public static boolean isRestricted() {
+        return StringUtil.getInt(ChooserStrings.decode(""), 0) == 1;
+    }
+
+    public static boolean isAvailable() {
+        return StringUtil.getInt(ChooserStrings.decode(""), 1) == 1;
+    }
+
+    public static boolean playAudio() {
+        return StringUtil.getInt(ChooserStrings.decode(""), 0) == 1;
+    }
+
+    public static boolean isEnabled() {
+        return StringUtil.getInt(ChooserStrings.decode(""), 0) == 1;
+    }
+
     // Always false.
     public static boolean isStubA() { return false; }
     public static boolean isStubB() { return false; }
