@@ -25,6 +25,7 @@ public final class CameraApp extends Application {
         lib.runtime.base.AppContext.init(this);
         AppContext.init(this);
         runtime.context.holder.AppContext.context = this;
+        common.base.app.context.AppContext.CONTEXT = this;
         app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
         PageBuilder.INSTANCE.build();
     }
