@@ -21,6 +21,9 @@ public final class CameraApp extends Application {
         instance = this;
         ContextSource.init(this);
         support.context.app.ContextSource.init(this);
+        lib.util.context.AppContext.init(this);
+        runtime.context.base.AppContext.init(this);
+        lib.runtime.base.AppContext.init(this);
         AppContext.init(this);
         runtime.context.holder.AppContext.context = this;
         common.base.app.context.AppContext.CONTEXT = this;
