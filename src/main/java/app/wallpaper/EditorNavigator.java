@@ -8,7 +8,9 @@ import java.util.ArrayList;
 
 import com.nornevio.llmtqbz.R;
 
-/** Opens the editor's media picker for one tool, with the user's saved works to pick from. */
+import sticker.app.studio.feature.editor.AdItem;
+
+/** Opens the editor's media picker for one tool (its request code), with the user's saved works to pick from. */
 public final class EditorNavigator {
     public static final int TOOL_TAG = 1;
     public static final int TOOL_CUT = 2;
@@ -54,7 +56,6 @@ public final class EditorNavigator {
 
     private void open(FragmentActivity activity, int title, int tool) {
         ArrayList<String> works = new ArrayList<>(AdManager.Companion.instance().getItems(context));
-        String name = activity.getString(title);
-        // The sticker editor issue lands AdItem.launch(activity, works, false, name, tool) here.
+        AdItem.launch(activity, works, false, activity.getString(title), tool);
     }
 }

@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import sticker.app.studio.feature.media.picker.MediaPickerActivity;
 import welbeNix.ImagePreviewActivity;
 import welbeNix.WallpaperTabActivity;
 
@@ -73,6 +75,20 @@ public class DiyTabTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         preview.get().findViewById(AppIds.back_button).performClick();
         assertTrue(preview.get().isFinishing());
+    }
+
+    @Test
+    public void eachToolOpensTheEditorPickerForItsTool() {
+        WallpaperTabActivity main = Robolectric.buildActivity(WallpaperTabActivity.class).setup().get();
+        main.findViewById(AppIds.main_tv_diy).performClick();
+        int[] views = {AppIds.img_tag, AppIds.img_cut, AppIds.img_filter, AppIds.img_rahmen,
+                AppIds.img_scrawl, AppIds.img_modulation, AppIds.no_work_layout};
+        for (int i = 0; i < views.length; i++) {
+            main.findViewById(views[i]).performClick();
+            ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(MediaPickerActivity.class.getName(), opened.intent.getComponent().getClassName());
+            assertEquals(i + 1, opened.requestCode);
+        }
     }
 
     @Test
