@@ -17,12 +17,12 @@ import java.io.File;
 import java.io.InputStream;
 
 import app.core.AdItem.util.AdManager;
-import app.core.AdItem.util.AdRequest;
+import app.wallpaper.AdRequest;
 import app.core.AdItem.util.ExifUtils;
-import app.core.AdItem.util.PageBuilder;
+import app.core.common.wallpaper.PageBuilder;
 
-import lib.base.AdItem.AppContext;
-import lib.core.AdItem.ContextSource.StreamUtils;
+import common.base.app.context.AppContext;
+import base.io.util.stream.StreamExtKt;
 
 /**
  * Bitmap裁剪任务.
@@ -51,13 +51,13 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
 	/**
 	 * 输出图片的尺寸.
 	 */
-	public Point outSize = PageBuilder.screen.getScreenSize();
+	public Point outSize = PageBuilder.INSTANCE.defaultWallpaperSize();
 
 	public String errorMsg = "";
 	public int sampleSize;
 	public String outputName;
 	public Callback callback;
-    public final Context context = AppContext.getAppContext();
+    public final Context context = AppContext.CONTEXT;
 
     /**
 	 * 图片裁剪回调接口.
@@ -129,7 +129,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
         } finally {
             recycleBitmap(screenBitmap);
             recycleBitmap(cropBitmap);
-            StreamUtils.closeOutput(stream);
+            StreamExtKt.closeQuietly(stream);
         }
     }
 
@@ -140,7 +140,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
             callback.onFinish();
         }
 
-        File file = AdRequest.keyOf.getFile(context);
+        File file = AdRequest.INSTANCE.linkedDir(context);
         // Success needs a true result, no cancellation and the output file present. Otherwise
         // onError receives errorMsg, which stays empty on paths that never set it.
         if (done && !isCancelled() && file.exists()) {
@@ -231,11 +231,11 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
             InputStream inputStream = null;
             try {
                 inputStream = context.getContentResolver().openInputStream(data);
-                AdRequest.keyOf.save(context, null, inputStream, outputName);
+                AdRequest.INSTANCE.saveAndNotify(context, null, inputStream, AdRequest.INSTANCE.wallpaperFile(context, outputName).getPath());
             } catch (Exception e) {
                 if (DEBUG) Log.e("BitmapCropTask", "save file failed.", e);
             } finally {
-                StreamUtils.close(inputStream);
+                StreamExtKt.closeInputQuietly(inputStream);
             }
         }
     }
@@ -244,7 +244,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
      * 保存压缩后的数据.
      */
     public final void saveBytes(byte[] bytes) {
-        AdRequest.keyOf.write(context, new ByteArrayInputStream(bytes));
+        AdRequest.INSTANCE.saveStream(context, new ByteArrayInputStream(bytes));
     }
 
     /**

@@ -1,0 +1,127 @@
+package app.core.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.core.common.wallpaper.PageBuilder;
+import app.core.wallpaper.service.AdItem;
+import app.core.wallpaper.service.video.VideoEngineImpl;
+import app.wallpaper.AdRequest;
+import app.wallpaper.main.setter.AdSource;
+
+/** Issue 5: the live wallpaper service, its two renderers, and the crop task. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LiveWallpaperTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static File image(File file, int color, int w, int h) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static SurfaceHolder holderOn(Bitmap screen) {
+        return (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+                new Class<?>[]{SurfaceHolder.class},
+                (proxy, method, args) -> method.getName().equals("lockCanvas") ? new Canvas(screen) : null);
+    }
+
+    @Test
+    public void serviceDrawsTheLinkedPictureAndLoadsThePathTheSetterSends() throws Exception {
+        image(AdRequest.INSTANCE.linkedDir(app), Color.RED, 40, 60);
+        AdItem service = Robolectric.buildService(AdItem.class).create().get();
+        WallpaperService.Engine engine = service.onCreateEngine();
+        Bitmap screen = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        SurfaceHolder holder = holderOn(screen);
+        engine.onCreate(holder);
+        engine.onSurfaceCreated(holder);
+        assertEquals(Color.RED, screen.getPixel(1, 1));
+
+        File blue = image(new File(app.getFilesDir(), "blue.png"), Color.BLUE, 40, 60);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSource.INSTANCE.sendServiceWallpaperConfig(activity, blue.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.BLUE, screen.getPixel(1, 1));
+        Intent result = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "com.nornevio.llmtqbz.action.SERVICE_CHANGE_RESULT".equals(i.getAction()))
+                .findFirst().get();
+        assertEquals(32, result.getIntExtra("service_result", -1));
+    }
+
+    @Test
+    public void videoRendererPlaysMutedAndLoopingAndPausesWhenHidden() {
+        String path = new File(app.getFilesDir(), "clip.mp4").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        app.getSharedPreferences("wallpaper_settings", 0).edit().putInt("type", 0).putString("video_path", path).commit();
+        WallpaperService.Engine engine = Robolectric.buildService(AdItem.class).create().get().onCreateEngine();
+        VideoEngineImpl video = (VideoEngineImpl) ((AdItem.AdEngine) engine).adItem;
+        SurfaceHolder holder = holderOn(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        engine.onCreate(holder);
+        engine.onSurfaceCreated(holder);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = video.mediaPlayer;
+        assertTrue(player.isPlaying());
+        assertTrue(player.isLooping());
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
+        engine.onVisibilityChanged(false);
+        assertFalse(player.isPlaying());
+        engine.onVisibilityChanged(true);
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void cropTaskWritesTheLinkedFileAtTheScreensHeight() throws Exception {
+        app.core.AdItem.crop.AdItem task = new app.core.AdItem.crop.AdItem();
+        task.srcFile = image(new File(app.getFilesDir(), "src.png"), Color.GREEN, 200, 300);
+        task.region = new Rect(20, 30, 120, 180);
+        task.outputName = "named.png";
+        AtomicReference<File> done = new AtomicReference<>();
+        task.callback = new app.core.AdItem.crop.AdItem.Callback() {
+            public void onError(String msg) { throw new AssertionError(msg); }
+            public void onSuccess(File file) { done.set(file); }
+            public void onStart() { }
+            public void onFinish() { }
+        };
+        task.executeOnExecutor(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdRequest.INSTANCE.linkedDir(app), done.get());
+        Bitmap out = BitmapFactory.decodeFile(done.get().getPath());
+        assertEquals(PageBuilder.INSTANCE.defaultWallpaperSize().y, out.getHeight());
+        assertEquals(Color.GREEN, out.getPixel(1, 1));
+        assertTrue(AdRequest.INSTANCE.wallpaperFile(app, "named.png").exists());
+    }
+}
