@@ -22,6 +22,7 @@ public final class CameraApp extends Application {
         ContextSource.init(this);
         AppContext.init(this);
         runtime.context.holder.AppContext.context = this;
+        common.base.app.context.AppContext.CONTEXT = this;
         app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
         PageBuilder.INSTANCE.build();
     }
