@@ -16,6 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.base.feature.tools.panel.widget.PagerView;
+import welbeNix.WallpaperPanel;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelHooksTest {
@@ -63,5 +64,12 @@ public class PanelHooksTest {
         assertEquals(app.getString(com.nornevio.llmtqbz.R.string.ahk), ShadowToast.getTextOfLatestToast());
         listener.onAdHidden();
         assertEquals(app.getString(com.nornevio.llmtqbz.R.string.aht), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void hideListenerHidesThePanelViewWhenTheFadeEnds() {
+        View view = new View(app);
+        new HideOnAnimationEnd(new WallpaperPanel(view)).onAnimationEnd(null);
+        assertEquals(View.GONE, view.getVisibility());
     }
 }
