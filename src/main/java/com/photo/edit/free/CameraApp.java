@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import common.base.app.AppContext;
+import app.ui.widget.cache.store.OrderViewHolder.NavContext;
 import app.ui.widget.cache.store.OrderViewHolder.PageBuilder;
 import app.ui.widget.routing.api.WebUrlHandler;
 import common.runtime.core.ContextSource;
@@ -28,7 +29,9 @@ public final class CameraApp extends Application {
         runtime.context.holder.AppContext.context = this;
         common.base.app.context.AppContext.CONTEXT = this;
         app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
+        appkit.env.info.AppContext.context = this;
         PageBuilder.INSTANCE.build();
+        NavContext.INSTANCE.build();
     }
 
     public static final class Companion {

@@ -64,6 +64,31 @@ public class ListPiecesTest {
     }
 
     @Test
+    public void scrollingTurnsTheVisibleCellsToTheHostsRotation() {
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(app);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(app, 0, false));
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                android.view.View cell = new android.view.View(app);
+                cell.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
+                cell.setMinimumWidth(100);
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(cell) {};
+            }
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) { }
+            public int getItemCount() { return 3; }
+        });
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(150, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 150, 100);
+        welbeNix.WallpaperHost host = new welbeNix.WallpaperHost();
+        host.setRotationInfo(() -> 90f);
+        new app.ui.wallpaper.chooser.layout.ui.AdCallback(host).onScrolled(list, 10, 0);
+        assertEquals(90f, list.getChildAt(0).getRotation(), 0f);
+        assertEquals(90f, list.getChildAt(1).getRotation(), 0f);
+        assertEquals(0f, list.getChildAt(2).getRotation(), 0f);
+    }
+
+    @Test
     public void itemsSortNewestFirst() {
         ListItemAdapter old = new ListItemAdapter(new Date(1000)), mid = new ListItemAdapter(new Date(2000)), recent = new ListItemAdapter(new Date(3000));
         List<ListItemAdapter> items = new ArrayList<>(List.of(mid, old, recent));

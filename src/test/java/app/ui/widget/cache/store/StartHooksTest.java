@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import app.service.notification.core.NotificationHelper;
+import app.service.notification.core.handler.NotificationRequest;
 import app.ui.AdItem.page.menu.request.AdRequest;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,31 @@ public class StartHooksTest {
     @Test
     public void afterTheAppStartsTheAdsModuleResolvesKeys() {
         assertEquals("banner", app.ads.AdItem.INSTANCE.resolve("banner"));
+    }
+
+    @Test
+    public void afterTheAppStartsItsWallpaperNotificationShowsAndAClickOpensTheWallpaper() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        android.app.Notification posted = Shadows.shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(800000);
+        assertEquals("wallpaper_800000", posted.getChannelId());
+        assertEquals(com.nornevio.llmtqbz.R.mipmap.a, posted.getSmallIcon().getResId());
+
+        NotificationRequest request = new NotificationRequest();
+        request.path = "/sdcard/w.png";
+        NotificationHelper.show(request);
+        Shadows.shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(800000).contentIntent.send();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Intent opened = Shadows.shadowOf(context).getNextStartedActivity();
+        assertEquals(welbeNix.WallpaperActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("/sdcard/w.png", opened.getStringExtra(""));
+    }
+
+    @Test
+    public void theWebAdGateAnswersFromItsConfig() {
+        assertFalse(webbridge.plugin.feature.feature.AdConfig.shouldShow());
+        lib.util.base.StringUtil.put("", "{\"\":1}");
+        assertTrue(webbridge.plugin.feature.feature.AdConfig.shouldShow());
+        lib.util.base.StringUtil.put("", null);
     }
 
     @Test

@@ -20,7 +20,7 @@ import app.ui.widget.cache.text.TextUtil;
 
 import runtime.context.holder.AppContext;
 
-import lib.runtime.internal.SessionManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NavContext {
   public static final Companion INSTANCE = new Companion(null);
@@ -95,7 +95,7 @@ public final class NavContext {
     }
 
     // Used by the static initializer of the outer class.
-    public Companion(SessionManager marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
