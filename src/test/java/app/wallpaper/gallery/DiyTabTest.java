@@ -3,10 +3,12 @@ package app.wallpaper.gallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -72,7 +74,12 @@ public class DiyTabTest {
         apply.performClick();
         apply.performClick();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(AppIds.set_lockscreen).performClick();
+        assertFalse(dialog.isShowing());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(preview.get())).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNull(shadowOf(WallpaperManager.getInstance(preview.get())).getBitmap(WallpaperManager.FLAG_SYSTEM));
         preview.get().findViewById(AppIds.back_button).performClick();
         assertTrue(preview.get().isFinishing());
     }
