@@ -45,8 +45,9 @@ public final class ActivityStarter extends BaseStarter {
         }
 
         private static Intent intent(Context context, String title, String subtitle, String url, String path, String extra) {
-            return new Intent(context, ActivityStarter.class).putExtra(KEY_TITLE, title).putExtra(KEY_SUBTITLE, subtitle)
+            Intent intent = new Intent(context, ActivityStarter.class).putExtra(KEY_TITLE, title).putExtra(KEY_SUBTITLE, subtitle)
                     .putExtra(KEY_URL, url).putExtra(KEY_PATH, path).putExtra(KEY_EXTRA, extra);
+            return context instanceof Activity ? intent : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         public final void startActivityForResult(Activity activity, int requestCode, String title, String subtitle, String url,
