@@ -22,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
+import app.camera.AppIds;
 import app.core.wallpaper.service.AdItem;
+import welbeNix.ImagePreviewActivity;
 
 /** Issue 4: the preview's choice reaches the setter, which sets home, lock or both. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,21 +54,28 @@ public class WallpaperSetterTest {
         return shadowOf(manager);
     }
 
+    /** Opens the preview of the image as the DIY grid does, then picks a choice in its dialog. */
+    private void chooseInPreview(int button) {
+        ImagePreviewActivity.launcher.start(activity, 7, 1, image.getPath());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, opened).setup().get();
+        preview.findViewById(AppIds.apply_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
     @Test
-    public void eachChoiceSetsItsScreens() {
-        BaseAdFragment setter = new BaseAdFragment();
-        assertEquals(0x20, setter.start(activity, 7, 1, image.getPath(), 1));
+    public void eachChoiceInThePreviewSetsItsScreens() {
+        chooseInPreview(AppIds.set_desktop);
         assertEquals(Color.RED, shadow().getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(5, 5));
         assertNull(shadow().getBitmap(WallpaperManager.FLAG_LOCK));
 
         ShadowWallpaperManager.reset();
-        // lock screen only: set on the system lock screen, then recorded as the custom locker's file
-        assertEquals(4, setter.start(activity, 7, 1, image.getPath(), 2));
+        chooseInPreview(AppIds.set_lockscreen);
         assertNull(shadow().getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(Color.RED, shadow().getBitmap(WallpaperManager.FLAG_LOCK).getPixel(5, 5));
 
         ShadowWallpaperManager.reset();
-        assertEquals(0x28, setter.start(activity, 7, 1, image.getPath(), 3));
+        chooseInPreview(AppIds.set_both);
         assertNotNull(shadow().getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(shadow().getBitmap(WallpaperManager.FLAG_LOCK));
     }
@@ -74,7 +84,7 @@ public class WallpaperSetterTest {
     public void aMissingFileSetsNothing() {
         ShadowWallpaperManager.reset();
         for (int choice = 1; choice <= 3; choice++) {
-            assertEquals(0, new BaseAdFragment().start(activity, 7, 1, image.getPath() + ".gone", choice));
+            assertEquals(0, AdManager.Companion.getInstance().start().start(activity, 7, 1, image.getPath() + ".gone", choice));
         }
         assertNull(shadow().getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(shadow().getBitmap(WallpaperManager.FLAG_LOCK));
@@ -82,7 +92,7 @@ public class WallpaperSetterTest {
 
     @Test
     public void liveRouteOpensTheChooserForTheAppsService() {
-        assertEquals(0x80, new BaseAdFragment().start(activity, 7, 0, image.getPath(), 1));
+        assertEquals(0x80, AdManager.Companion.getInstance().start().start(activity, 7, 0, image.getPath(), 1));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         ComponentName service = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);

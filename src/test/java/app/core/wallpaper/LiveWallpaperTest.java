@@ -1,5 +1,6 @@
 package app.core.wallpaper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,6 +24,7 @@ import android.view.SurfaceHolder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -123,5 +127,16 @@ public class LiveWallpaperTest {
         assertEquals(PageBuilder.INSTANCE.defaultWallpaperSize().y, out.getHeight());
         assertEquals(Color.GREEN, out.getPixel(1, 1));
         assertTrue(AdRequest.INSTANCE.wallpaperFile(app, "named.png").exists());
+    }
+
+    @Test
+    public void aCopiedWallpaperBecomesTheLinkedFileAndTheAppsServiceCountsAsSet() throws Exception {
+        File src = image(new File(app.getFilesDir(), "w.png"), Color.YELLOW, 8, 8);
+        PageBuilder.INSTANCE.copyWallpaper(app, src);
+        assertArrayEquals(Files.readAllBytes(src.toPath()), Files.readAllBytes(AdRequest.INSTANCE.linkedDir(app).toPath()));
+        assertFalse(PageBuilder.INSTANCE.isLiveWallpaperSet());
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, AdItem.class));
+        assertTrue(PageBuilder.INSTANCE.isLiveWallpaperSet());
     }
 }
