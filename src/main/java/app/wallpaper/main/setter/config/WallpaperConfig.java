@@ -44,14 +44,6 @@ public final class WallpaperConfig {
         prefs().edit().putString("locker_preview_path", value).apply();
     }
 
-    public String getLockerTitle() {
-        return prefs().getString("locker_title", "");
-    }
-
-    public void setLockerTitle(String value) {
-        prefs().edit().putString("locker_title", value).apply();
-    }
-
     public int getLockerFlag() {
         return prefs().getInt("locker_flag", 0);
     }
