@@ -36,7 +36,8 @@ import kotlinx.coroutines.Dispatchers;
  * into it. Opened with a picture's path, it saves that picture and selects the index it was opened at.
  */
 public abstract class WallpaperView extends Activity {
-    public static final String KEY_PATH = "path";
+    /** The notification puts the path under this key too. */
+    public static final String KEY_PATH = app.ui.widget.cache.ChooserStrings.of("");
     public static final String KEY_INDEX = "index";
     public static final String KEY_SOURCE = "source";
 

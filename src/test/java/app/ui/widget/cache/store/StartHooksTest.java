@@ -53,7 +53,7 @@ public class StartHooksTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Intent opened = Shadows.shadowOf(context).getNextStartedActivity();
         assertEquals(welbeNix.WallpaperActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("/sdcard/w.png", opened.getStringExtra(""));
+        assertEquals("/sdcard/w.png", opened.getStringExtra(welbeNix.WallpaperView.KEY_PATH));
     }
 
     @Test
