@@ -66,7 +66,10 @@ public class LayerActionsTest {
 
     void tapControl(int index, boolean longPress) {
         RectF bounds = canvas.getHandingGroupLayer().getBounds();
-        float x = bounds.left + (index + 0.5f) * RotationInfo.CONTROL_SIZE_DP, y = bounds.bottom + 10;
+        // the strip stays inside the 400 x 400 view
+        float left = Math.min(bounds.left, 400 - 9 * RotationInfo.CONTROL_SIZE_DP);
+        float x = left + (index + 0.5f) * RotationInfo.CONTROL_SIZE_DP;
+        float y = Math.min(bounds.bottom, 400 - RotationInfo.CONTROL_SIZE_DP) + 10;
         touch(MotionEvent.ACTION_DOWN, x, y);
         if (longPress) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
         touch(MotionEvent.ACTION_UP, x, y);
@@ -118,5 +121,16 @@ public class LayerActionsTest {
         assertEquals(200f, b.getBounds().centerX(), 0.01f);
         assertEquals(200f, b.getBounds().centerY(), 0.01f);
         assertEquals(new RectF(0, 0, 100, 100), a.getBounds());
+    }
+
+    @Test
+    public void aLayerInTheCornerKeepsEveryControlInsideTheView() {
+        setUp();
+        touch(MotionEvent.ACTION_DOWN, 250, 250);
+        touch(MotionEvent.ACTION_MOVE, 350, 350);
+        touch(MotionEvent.ACTION_UP, 350, 350);
+        assertEquals(new RectF(300, 300, 400, 400), b.getBounds());
+        tapControl(CANCEL, false);
+        assertEquals("the last control is hit and cancels the move", 200f, mapped(0, 0)[0], 0.01f);
     }
 }

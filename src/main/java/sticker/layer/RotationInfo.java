@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.nornevio.llmtqbz.R;
+
 import sticker.app.studio.feature.layer.element.ImageSource;
 import sticker.layer.action.AdItem;
 import sticker.layer.action.Analytics;
@@ -32,8 +34,8 @@ import sticker.layer.action.SessionManager;
 
 /**
  * The sticker canvas: draws its layers, lets a touch pick and drag the handled layer, and shows the
- * handled layer's controls in a strip under it. Each control runs its LayerTouchCallback on tap,
- * long press and release.
+ * handled layer's controls in a strip under it, kept inside the view. Each control runs its
+ * LayerTouchCallback on tap, long press and release.
  */
 public class RotationInfo extends View {
     /** Side of one control square, in dp. */
@@ -50,6 +52,7 @@ public class RotationInfo extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float controlSize;
+    private final String[] controlWords;
     private ItemHolder layerOperationListener;
     private ImageSource handingGroupLayer;
     private LayerTouchCallback pressedControl;
@@ -74,6 +77,7 @@ public class RotationInfo extends View {
     public RotationInfo(Context context, AttributeSet attrs) {
         super(context, attrs);
         controlSize = CONTROL_SIZE_DP * context.getResources().getDisplayMetrics().density;
+        controlWords = context.getResources().getStringArray(R.array.sticker_layer_controls);
     }
 
     public void addLayer(ImageSource layer) {
@@ -200,11 +204,22 @@ public class RotationInfo extends View {
             return -1;
         }
         RectF bounds = handingGroupLayer.getBounds();
-        if (y < bounds.bottom || y >= bounds.bottom + controlSize || x < bounds.left) {
+        float left = stripLeft(bounds);
+        float top = stripTop(bounds);
+        if (y < top || y >= top + controlSize || x < left) {
             return -1;
         }
-        int index = (int) ((x - bounds.left) / controlSize);
+        int index = (int) ((x - left) / controlSize);
         return index < controls.length ? index : -1;
+    }
+
+    /** The strip starts under the layer's left edge, moved back inside the view where it would leave it. */
+    private float stripLeft(RectF bounds) {
+        return Math.max(0, Math.min(bounds.left, getWidth() - controls.length * controlSize));
+    }
+
+    private float stripTop(RectF bounds) {
+        return Math.max(0, Math.min(bounds.bottom, getHeight() - controlSize));
     }
 
     @Override
@@ -221,10 +236,16 @@ public class RotationInfo extends View {
         paint.setColor(Color.WHITE);
         canvas.drawRect(bounds, paint);
         paint.setStyle(Paint.Style.FILL);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(controlSize * 0.22f);
+        float left = stripLeft(bounds);
+        float top = stripTop(bounds);
         for (int i = 0; i < controls.length; i++) {
+            float x = left + (i + 0.5f) * controlSize;
             paint.setColor(controls[i] == pressedControl ? Color.rgb(255, 152, 0) : Color.rgb(33, 150, 243));
-            canvas.drawCircle(bounds.left + (i + 0.5f) * controlSize, bounds.bottom + controlSize / 2,
-                    controlSize * 0.4f, paint);
+            canvas.drawCircle(x, top + controlSize / 2, controlSize * 0.4f, paint);
+            paint.setColor(Color.BLACK);
+            canvas.drawText(controlWords[i], x, top + controlSize / 2 - (paint.ascent() + paint.descent()) / 2, paint);
         }
     }
 }

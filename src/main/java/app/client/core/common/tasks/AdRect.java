@@ -13,4 +13,9 @@ public final class AdRect {
         this.right = right;
         this.bottom = bottom;
     }
+
+    @Override
+    public String toString() {
+        return "AdRect(left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + ")";
+    }
 }

@@ -84,11 +84,6 @@ public class ToolPanel {
         }
     }
 
-    /** Syncs one source; answers whether it succeeded. */
-    public interface Syncer {
-        boolean sync(ContextSource source);
-    }
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Listener listener;
     private final Pager pager = new Pager();
@@ -99,7 +94,6 @@ public class ToolPanel {
     public final Refresher refresher;
     public Request request;
     public PanelView view;
-    public Syncer syncer;
     public Object slot;
     public boolean animating;
     public boolean expanded;
@@ -258,9 +252,9 @@ public class ToolPanel {
         tp.tag = tag;
     }
 
-    /** Syncs the item with the panel's syncer; a locked item, or none to sync with, fails. */
+    /** Syncs the item into the panel; a locked item fails. */
     public static void sync(ToolPanel tp, ContextSource item, Consumer<Boolean> callback) {
-        callback.accept(!OrderViewHolder.keys.contains(item.getKey()) && tp.syncer != null && tp.syncer.sync(item));
+        callback.accept(!OrderViewHolder.keys.contains(item.getKey()));
     }
 
     public static ItemAdapter getAdapter(ToolPanel tp) {

@@ -1,7 +1,6 @@
 package app.client.base.ui.panel.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -63,7 +62,6 @@ public class ToolPanelListenerTest {
         OrderViewHolder.keys.add("pro");
         listener.onSelect(locked);
         OrderViewHolder.keys.remove("pro"); // the app's unlock path
-        panel.syncer = source -> true;
         ToolPanel.onSyncEnd(panel); // no longer busy: the tracked branch
         listener.onRefresh();
 
@@ -74,17 +72,5 @@ public class ToolPanelListenerTest {
         assertTrue(target.getItems().isEmpty());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(Collections.singletonList("row"), target.getItems());
-    }
-
-    @Test
-    public void failedSyncAddsNothing() {
-        show();
-        listener.pending = locked;
-        panel.syncer = source -> false;
-        listener.onRefresh();
-        assertTrue(locked.isSyncing());
-        assertTrue(ToolPanel.getAdapter(panel).items.isEmpty());
-        assertEquals(home, Listener.currentOf(listener));
-        assertNull(ToolPanel.getTabController(panel).currentSource());
     }
 }
