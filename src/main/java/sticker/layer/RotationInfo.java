@@ -245,7 +245,8 @@ public class RotationInfo extends View {
             paint.setColor(controls[i] == pressedControl ? Color.rgb(255, 152, 0) : Color.rgb(33, 150, 243));
             canvas.drawCircle(x, top + controlSize / 2, controlSize * 0.4f, paint);
             paint.setColor(Color.BLACK);
-            canvas.drawText(controlWords[i], x, top + controlSize / 2 - (paint.ascent() + paint.descent()) / 2, paint);
+            canvas.drawText(controlWords[i], x, top + (controlSize - paint.ascent() - paint.descent()) / 2,
+                    paint);
         }
     }
 }

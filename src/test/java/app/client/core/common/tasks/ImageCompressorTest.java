@@ -101,8 +101,9 @@ public class ImageCompressorTest {
 
             List<AdLink> links = compressor.fetchLinks("/photos/a b.jpg", 4).getItems();
             assertEquals("/photos/a b.jpg", links.get(0).url);
+            AdRect rect = new AdRect(1, 2, 3, 4);
             assertEquals("AdRect(left=1, top=2, right=3, bottom=4)",
-                    compressor.fetchLinksInRect("w", "m", "b", new AdRect(1, 2, 3, 4), 0, "n", "e").getItems().get(0).url);
+                    compressor.fetchLinksInRect("w", "m", "b", rect, 0, "n", "e").getItems().get(0).url);
 
             String image = jpeg("slots.jpg", 300, 200, ExifInterface.ORIENTATION_NORMAL);
             List<AdSlot> slots = compressor.scanTags(image, null, true, 5).getItems();
