@@ -57,6 +57,20 @@ public class SettingsStoresTest {
     }
 
     @Test
+    public void settingTheSameModeAgainPostsNoChange() {
+        List<Object> events = new ArrayList<>();
+        SettingEvents.Listener listener = (key, before, after) -> events.add(after);
+        SettingEvents.addListener(listener);
+        try {
+            PreferenceStore.getInstance().setMode(2);
+            PreferenceStore.getInstance().setMode(2);
+            assertEquals(1, events.size());
+        } finally {
+            SettingEvents.removeListener(listener);
+        }
+    }
+
+    @Test
     public void featureFlagAnswersItsDefaultAndStaysWithinBounds() {
         assertEquals(10, FeatureFlags.getMaxAds());
         assertTrue(FeatureFlags.isAllowedByDefault());

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import app.camera.AppIds;
 import app.core.wallpaper.service.AdItem;
+import app.wallpaper.main.setter.AdSource;
+import app.wallpaper.main.setter.config.WallpaperConfig;
 import welbeNix.ImagePreviewActivity;
 
 /** Issue 4: the preview's choice reaches the setter, which sets home, lock or both. */
@@ -78,6 +80,11 @@ public class WallpaperSetterTest {
         chooseInPreview(AppIds.set_both);
         assertNotNull(shadow().getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(shadow().getBitmap(WallpaperManager.FLAG_LOCK));
+
+        // a video on the custom locker keeps its path and its preview apart
+        assertEquals(2, AdSource.INSTANCE.setWallpaperOnLocker(image, 0, "preview.png"));
+        assertEquals(image.getAbsolutePath(), WallpaperConfig.getInstance().getLockerPath());
+        assertEquals("preview.png", WallpaperConfig.getInstance().getLockerPreviewPath());
     }
 
     @Test

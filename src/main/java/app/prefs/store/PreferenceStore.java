@@ -324,7 +324,9 @@ public class PreferenceStore {
             editor.putInt(StringEncryptor.encrypt(""), mode);
             editor.apply();
         }
-        SettingEvents.onStringChanged(StringEncryptor.encrypt(""), nameForCode(oldMode), nameForCode(mode));
+        if ( oldMode != mode ){
+            SettingEvents.onStringChanged(StringEncryptor.encrypt(""), nameForCode(oldMode), nameForCode(mode));
+        }
     }
 
     public void setCount( int v ){

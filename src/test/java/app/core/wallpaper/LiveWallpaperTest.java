@@ -105,6 +105,11 @@ public class LiveWallpaperTest {
         assertFalse(player.isPlaying());
         engine.onVisibilityChanged(true);
         assertTrue(player.isPlaying());
+
+        engine.onSurfaceDestroyed(holder);
+        engine.onSurfaceCreated(holder);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -114,12 +119,13 @@ public class LiveWallpaperTest {
         task.region = new Rect(20, 30, 120, 180);
         task.outputName = "named.png";
         AtomicReference<File> done = new AtomicReference<>();
-        task.callback = new app.core.AdItem.crop.AdItem.Callback() {
+        app.core.AdItem.crop.AdItem.Callback callback = new app.core.AdItem.crop.AdItem.Callback() {
             public void onError(String msg) { throw new AssertionError(msg); }
             public void onSuccess(File file) { done.set(file); }
             public void onStart() { }
             public void onFinish() { }
         };
+        task.callback = callback;
         task.executeOnExecutor(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdRequest.INSTANCE.linkedDir(app), done.get());
@@ -127,6 +133,17 @@ public class LiveWallpaperTest {
         assertEquals(PageBuilder.INSTANCE.defaultWallpaperSize().y, out.getHeight());
         assertEquals(Color.GREEN, out.getPixel(1, 1));
         assertTrue(AdRequest.INSTANCE.wallpaperFile(app, "named.png").exists());
+
+        // turned a quarter, the crop's width becomes the height that meets the screen's
+        task = new app.core.AdItem.crop.AdItem();
+        task.srcFile = new File(app.getFilesDir(), "src.png");
+        task.region = new Rect(20, 30, 120, 180);
+        task.rotation = 90;
+        task.callback = callback;
+        task.executeOnExecutor(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        out = BitmapFactory.decodeFile(done.get().getPath());
+        assertEquals(PageBuilder.INSTANCE.defaultWallpaperSize().y, out.getHeight());
     }
 
     @Test

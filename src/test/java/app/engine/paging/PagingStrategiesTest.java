@@ -97,6 +97,7 @@ public class PagingStrategiesTest {
         assertSame(viewHolder, adapter.getViewHolder(() -> viewHolder));
         assertEquals(4, adapter.getItemViewType(viewHolder));
         assertEquals(1, entry.lookupCount);
+        assertEquals(0, new ListItemAdapter(null, display, null, view).getItemViewType(viewHolder));
         assertEquals(List.of("scroll 6", "move 1>3"), calls);
     }
 }

@@ -193,11 +193,12 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
      */
     public final Bitmap scaleBitmap(Bitmap bitmap) {
         //按照高度放大缩小
-        float scaleSrc = (float) outSize.y / (float) bitmap.getHeight();
+        float scaleSrc = (float) outSize.y
+                / (float) (rotation % 180 == 0 ? bitmap.getHeight() : bitmap.getWidth());
 
-        // Only the height is matched. For example, a 960-high crop with outSize.y of 1920 gives a
-        // scale of 2.0 on both axes, so the width follows the aspect ratio and may differ from
-        // outSize.x.
+        // Only the height after rotation is matched. For example, a 960-high crop with outSize.y of
+        // 1920 gives a scale of 2.0 on both axes, so the width follows the aspect ratio and may
+        // differ from outSize.x. At 90 or 270 degrees the crop's width becomes the height.
         Matrix matrix = new Matrix();
         matrix.postScale(scaleSrc, scaleSrc);
         if (rotation != 0) {

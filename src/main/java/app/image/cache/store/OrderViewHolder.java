@@ -58,11 +58,12 @@ public class OrderViewHolder {
     public static void put(final String key, final Bitmap value) {
         if(memoryCache != null && diskCache != null) {
             memoryCache.put(key, value);
-            // the disk write runs off the main thread
+            // the disk write runs off the main thread, on the cache it was asked of
+            final AdSource disk = diskCache;
             Task.callInBackground(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    if (diskCache.write(key, value)) {
+                    if (disk.write(key, value)) {
                         return true;
                     } else {
                         return false;

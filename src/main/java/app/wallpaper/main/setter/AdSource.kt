@@ -128,7 +128,7 @@ object AdSource {
         if (bitmap != null) {
             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
         } else {
-            wallpaperManager.setStream(FileInputStream(targetFile), null, true, WallpaperManager.FLAG_LOCK)
+            FileInputStream(targetFile).use { wallpaperManager.setStream(it, null, true, WallpaperManager.FLAG_LOCK) }
         }
     }
 
@@ -139,12 +139,12 @@ object AdSource {
             if (SDK_INT >= 24) {
                 when (wallpaperFlag) {
                     3 -> {
-                        wallpaperManager.setStream(FileInputStream(targetFile), null, true, WallpaperManager.FLAG_SYSTEM)
+                        FileInputStream(targetFile).use { wallpaperManager.setStream(it, null, true, WallpaperManager.FLAG_SYSTEM) }
                         setSystemWallpaper(targetFile)
                         ret = 0x28
                     }
                     1 -> {
-                        wallpaperManager.setStream(FileInputStream(targetFile), null, true, WallpaperManager.FLAG_SYSTEM)
+                        FileInputStream(targetFile).use { wallpaperManager.setStream(it, null, true, WallpaperManager.FLAG_SYSTEM) }
                         ret = 0x20
                     }
                     2 -> {
@@ -157,7 +157,7 @@ object AdSource {
                 // Below API 24 the lock screen cannot be set separately, so only flags that
                 // include the home bit go through, and they set the one shared wallpaper.
                 if (wallpaperFlag and 3 == 1 || wallpaperFlag and 3 == 3) {
-                    wallpaperManager.setStream(FileInputStream(targetFile))
+                    FileInputStream(targetFile).use { wallpaperManager.setStream(it) }
                 } else {
                     if (DEBUG) {
                         Log.e("WallpaperSetter", "sdk less than 24, can not set locker independent")

@@ -143,7 +143,7 @@ public class OrderViewHolder {
             result = intentData.getData();
         }
 
-        if (result == null && intentData == null
+        if (result == null
                 && resultCode == Activity.RESULT_OK && !TextUtils.isEmpty(cameraPhotoPath)) {
             File cameraFile = new File(cameraPhotoPath);
             if (cameraFile.exists()) {
@@ -176,7 +176,7 @@ public class OrderViewHolder {
 
         Uri[] results = null;
 
-        if (intentData == null && resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             if (cameraImageUri != null) {
                 results = new Uri[]{cameraImageUri};
             }
@@ -211,6 +211,8 @@ public class OrderViewHolder {
             if (DEBUG) {
                 Log.e(ChooserStrings.keyOf(""), "", e);
             }
+            // the page still gets its answer, so it can ask again
+            onActivityResultLollipop(Activity.RESULT_CANCELED, null);
         }
     }
 
@@ -224,6 +226,7 @@ public class OrderViewHolder {
                     context,
                     context.getText(StringIds.uploads_disabled_toast), android.widget.Toast.LENGTH_SHORT
             );
+            onActivityResultLollipop(Activity.RESULT_CANCELED, null);
         }
     }
 }

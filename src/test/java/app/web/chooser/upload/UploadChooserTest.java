@@ -2,6 +2,7 @@ package app.web.chooser.upload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,13 +63,30 @@ public class UploadChooserTest {
         chooser.uploadMessage = value -> received[0] = value;
         chooser.onActivityResult(Activity.RESULT_OK, null);
         assertEquals(Uri.fromFile(new File(activity.getFilesDir(), photo.getLastPathSegment())), received[0]);
+
+        // a camera may answer with an empty intent rather than none
+        chooser.onShowFileChooser(page, images());
+        chooser.onActivityResultLollipop(Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[] {chooser.cameraImageUri}, (Uri[]) received[0]);
+        chooser.uploadMessage = value -> received[0] = value;
+        chooser.onActivityResult(Activity.RESULT_OK, new Intent());
+        assertEquals(Uri.fromFile(new File(chooser.cameraPhotoPath)), received[0]);
     }
 
     @Test
-    public void withNoAppForTheChooserItsToastShows() {
+    public void withNoAppForTheChooserItsToastShowsAndThePageGetsNothing() {
         Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+        received[0] = "unanswered";
         new OrderViewHolder(activity).onShowFileChooser(page, images());
         assertEquals(activity.getString(com.nornevio.llmtqbz.R.string.uploads_disabled_toast), ShadowToast.getTextOfLatestToast());
+        assertNull(received[0]);
+
+        // with no activity to hold the camera's file the chooser cannot be built
+        OrderViewHolder detached = new OrderViewHolder(activity);
+        detached.detach();
+        received[0] = "unanswered";
+        detached.onShowFileChooser(page, images());
+        assertNull(received[0]);
     }
 
     @Test

@@ -745,6 +745,8 @@ public final class ImageCompressor {
             byteArrayOutputStream.close();
             bitmap.recycle();
         } catch (Exception ignore) {
+            // a file cut short would be taken as done by the next call
+            newFile.delete();
             return s;
         } finally {
 
@@ -873,6 +875,8 @@ public final class ImageCompressor {
             byteArrayOutputStream.close();
             bitmap.recycle();
         } catch (Exception ignore) {
+            // a file cut short would be taken as done by the next call
+            newFile.delete();
             return tags;
         } finally {
 

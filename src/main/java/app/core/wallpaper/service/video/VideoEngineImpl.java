@@ -106,6 +106,10 @@ public final class VideoEngineImpl extends WallpaperEngine
             Log.d(TAG, "onSurfaceCreated");
         }
         Surface surface;
+        // onSurfaceDestroyed released the player, so a surface created again gets a new one.
+        if (mediaPlayer == null) {
+            onCreate(surfaceHolder);
+        }
         if (mediaPlayer != null) {
             surface = surfaceHolder.getSurface();
             mediaPlayer.setSurface(surface);
@@ -200,7 +204,7 @@ public final class VideoEngineImpl extends WallpaperEngine
         player = mediaPlayer;
         if (player != null) {
             // Released whether or not it was playing; clearing the field makes every later null
-            // check skip the player.
+            // check skip the player until onSurfaceCreated makes a new one.
             player.release();
         }
         this.mediaPlayer = null;

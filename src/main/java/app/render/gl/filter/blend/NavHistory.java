@@ -8,8 +8,9 @@ public final class NavHistory extends TextureVertexShader {
 
     /**
      * Soft light runs on the whole vec4, alpha included. bottom/bottom.a is the unpremultiplied
-     * bottom, and the overlap is bottom*(top.a*that + 2*top*(1 - that)) plus the single-layer
-     * terms. With both layers opaque, bottom 0.5 and top 0.5 give 0.5*(0.5 + 0.5) = 0.5, and alpha
+     * bottom (an alpha below 0.003 counts as 0.003, so a clear bottom gives the top), and the
+     * overlap is bottom*(top.a*that + 2*top*(1 - that)) plus the single-layer terms. With both
+     * layers opaque, bottom 0.5 and top 0.5 give 0.5*(0.5 + 0.5) = 0.5, and alpha
      * works out to 1.0. Top alpha below 0.003 passes bottom through. uIntensity mixes toward the
      * result, which is then clamped to 0..1.
      */
@@ -27,15 +28,15 @@ public final class NavHistory extends TextureVertexShader {
                 "     \n" +
                 "                void main()\n" +
                 "                {\n" +
-                "                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n" +
-                "                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n" +
+                "                    mediump vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n" +
+                "                    mediump vec4 top = texture2D(uTexture1, vTextureCoord1);\n" +
                 "                    \n" +
                 "                    if (0.003 > top.a) {\n" +
                 "                        gl_FragColor = bottom;\n" +
                 "                        return;\n" +
                 "                    }\n" +
                 "                              \n" +
-                "                    vec4 blend = bottom * (top.a * (bottom / bottom.a) + (2.0 * top * (1.0 - (bottom / bottom.a)))) + top * (1.0 - bottom.a) + bottom * (1.0 - top.a);\n" +
+                "                    vec4 blend = bottom * (top.a * (bottom / max(bottom.a, 0.003)) + (2.0 * top * (1.0 - (bottom / max(bottom.a, 0.003))))) + top * (1.0 - bottom.a) + bottom * (1.0 - top.a);\n" +
                 "                \n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
                 "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +

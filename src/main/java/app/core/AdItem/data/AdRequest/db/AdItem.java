@@ -8,7 +8,7 @@ import lib.util.AdItem.data.ChooserStrings;
 
 public class AdItem  extends SQLiteOpenHelper {
 
-    public static AdItem instance;
+    public static volatile AdItem instance;
 
     static {
         ChooserStrings.keyOf("");

@@ -63,6 +63,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
    public List<VipGoods> goods;
    public Function1<? super Boolean, Unit> onResult;
    public String pageSource;
+   public final VipListener vipListener;
 
    static {
       StringKeys.keyOf("");
@@ -73,7 +74,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
       this.onResult = onResult;
       new ArrayList<>();
       this.pageSource = "";
-      VipEventCenter.INSTANCE.addListener(new VipListener() {});
+      VipEventCenter.INSTANCE.addListener(this.vipListener = new VipListener() {});
       Looper mainLooper = Looper.getMainLooper();
       this.handler = new Handler(mainLooper) {
          @Override
@@ -147,6 +148,7 @@ public final class ContextSource extends BaseHostPresenter implements app.ui.eve
    public void release() {
       super.release();
       this.handler.removeCallbacksAndMessages(null);
+      VipEventCenter.INSTANCE.removeListener(this.vipListener);
    }
 
    public final void setPendingAction(Function0<Unit> pendingAction) {

@@ -53,7 +53,11 @@ public class ListItemAdapter extends NetworkState<ViewHolder> {
 
 	@Override
 	public int getItemViewType(ViewHolder holder) {
-		// Entry and cache are set only when the constructor got a history, so this needs one.
+		// Entry and cache are set only when the constructor got a history; without one every
+		// holder has the default type 0.
+		if (cache == null) {
+			return 0;
+		}
 		entry.lookupCount++;
 		return cache.lookup(holder);
 	}
