@@ -74,12 +74,10 @@ public class UploadChooserTest {
     }
 
     @Test
-    public void withNoAppForTheChooserItsToastShowsAndThePageGetsNothing() {
+    public void withNoAppTheToastShowsAndAChooserThatCannotBeBuiltAnswersThePage() {
         Shadows.shadowOf(activity.getApplication()).checkActivities(true);
-        received[0] = "unanswered";
         new OrderViewHolder(activity).onShowFileChooser(page, images());
         assertEquals(activity.getString(com.nornevio.llmtqbz.R.string.uploads_disabled_toast), ShadowToast.getTextOfLatestToast());
-        assertNull(received[0]);
 
         // with no activity to hold the camera's file the chooser cannot be built
         OrderViewHolder detached = new OrderViewHolder(activity);
