@@ -50,6 +50,7 @@ public class SettingsStoresTest {
             store.setFlagAndNotify(false); // no change, no event
             PreferenceStore.INSTANCE.prefs = null; // built again from the app context
             assertFalse(PreferenceStore.getInstance().isOn());
+            PreferenceStore.getInstance().setFlagNotify(false); // the stored value again, no event
             assertEquals(List.of(true, false), events);
         } finally {
             SettingEvents.removeListener(listener);

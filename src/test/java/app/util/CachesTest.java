@@ -52,6 +52,9 @@ public class CachesTest {
         assertEquals(4, back.getWidth());
         assertEquals(Color.RED, back.getPixel(1, 1));
         assertTrue(OrderViewHolder.memoryCache.contains("https://x/a.png"));
+        Bitmap newer = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        OrderViewHolder.save("https://x/a.png", newer); // replaces the one in memory too
+        assertSame(newer, OrderViewHolder.get("https://x/a.png"));
 
         OrderViewHolder.remove("https://x/a.png");
         assertFalse(OrderViewHolder.contains("https://x/a.png"));

@@ -80,7 +80,7 @@ public class PreferenceStore {
         }
     }
 
-    // Reports the previous value and its inverse, whatever value was written
+    // Reports the previous value and its inverse when the written value differs from it
     public void setFlagNotify( boolean value ){
         int old;
         synchronized ( this.lock ){
@@ -89,7 +89,9 @@ public class PreferenceStore {
             editor.putBoolean(StringEncryptor.encrypt(""), value );
             editor.apply();
         }
-        SettingEvents.onIntChanged(StringEncryptor.encrypt(""), old, old ^ 1);
+        if ( old != (value ? 1 : 0) ){
+            SettingEvents.onIntChanged(StringEncryptor.encrypt(""), old, old ^ 1);
+        }
     }
 
     public void saveFlag(boolean value) {

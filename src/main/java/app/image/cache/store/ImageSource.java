@@ -41,7 +41,7 @@ public class ImageSource {
 
     public Bitmap put(String bridge, Bitmap bmp) {
         Bitmap src = get(bridge);
-        if(src == null && cache != null && bmp != null) {
+        if(cache != null && bmp != null) {
             src = cache.put(bridge, bmp);
         }
         return src;

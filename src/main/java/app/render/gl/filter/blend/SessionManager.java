@@ -12,8 +12,8 @@ public final class SessionManager extends TextureVertexShader {
     /**
      * Fragment source for the divide blend. uTexture0 is sampled as the bottom layer and uTexture1
      * as the top, and where top alpha is below 0.003 the bottom pixel passes through untouched. A
-     * channel whose quotient bottom/top exceeds the alpha ratio saturates to top.a*bottom.a plus
-     * the single-layer terms. Otherwise it is bottom*top.a*top.a/top. With both layers opaque,
+     * channel whose top is 0, or whose quotient bottom/top exceeds the alpha ratio, saturates to
+     * top.a*bottom.a plus the single-layer terms. Otherwise it is bottom*top.a*top.a/top. With both layers opaque,
      * bottom 0.3 over top 0.6 gives 0.5, while bottom 0.8 over top 0.4 saturates to 1.0. Output
      * alpha is the union top.a + bottom.a - top.a*bottom.a, so 0.5 and 0.5 give 0.75. uIntensity
      * mixes from bottom at 0 to the full blend at 1, and the result is then clamped to 0..1.
@@ -41,19 +41,19 @@ public final class SessionManager extends TextureVertexShader {
                 "                    }\n" +
                 "                              \n" +
                 "                    mediump float ra;\n" +
-                "                    if (top.a == 0.0 || ((bottom.r / top.r) > (bottom.a / top.a)))\n" +
+                "                    if (top.a == 0.0 || top.r == 0.0 || ((bottom.r / top.r) > (bottom.a / top.a)))\n" +
                 "                        ra = top.a * bottom.a + top.r * (1.0 - bottom.a) + bottom.r * (1.0 - top.a);\n" +
                 "                    else\n" +
                 "                        ra = (bottom.r * top.a * top.a) / top.r + top.r * (1.0 - bottom.a) + bottom.r * (1.0 - top.a);\n" +
                 "                        \n" +
                 "                    mediump float ga;\n" +
-                "                    if (top.a == 0.0 || ((bottom.g / top.g) > (bottom.a / top.a)))\n" +
+                "                    if (top.a == 0.0 || top.g == 0.0 || ((bottom.g / top.g) > (bottom.a / top.a)))\n" +
                 "                        ga = top.a * bottom.a + top.g * (1.0 - bottom.a) + bottom.g * (1.0 - top.a);\n" +
                 "                    else\n" +
                 "                        ga = (bottom.g * top.a * top.a) / top.g + top.g * (1.0 - bottom.a) + bottom.g * (1.0 - top.a);\n" +
                 "    \n" +
                 "                    mediump float ba;\n" +
-                "                    if (top.a == 0.0 || ((bottom.b / top.b) > (bottom.a / top.a)))\n" +
+                "                    if (top.a == 0.0 || top.b == 0.0 || ((bottom.b / top.b) > (bottom.a / top.a)))\n" +
                 "                        ba = top.a * bottom.a + top.b * (1.0 - bottom.a) + bottom.b * (1.0 - top.a);\n" +
                 "                    else\n" +
                 "                        ba = (bottom.b * top.a * top.a) / top.b + top.b * (1.0 - bottom.a) + bottom.b * (1.0 - top.a);\n" +
