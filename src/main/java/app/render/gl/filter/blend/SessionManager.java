@@ -13,10 +13,11 @@ public final class SessionManager extends TextureVertexShader {
      * Fragment source for the divide blend. uTexture0 is sampled as the bottom layer and uTexture1
      * as the top, and where top alpha is below 0.003 the bottom pixel passes through untouched. A
      * channel whose top is 0, or whose quotient bottom/top exceeds the alpha ratio, saturates to
-     * top.a*bottom.a plus the single-layer terms. Otherwise it is bottom*top.a*top.a/top. With both layers opaque,
-     * bottom 0.3 over top 0.6 gives 0.5, while bottom 0.8 over top 0.4 saturates to 1.0. Output
-     * alpha is the union top.a + bottom.a - top.a*bottom.a, so 0.5 and 0.5 give 0.75. uIntensity
-     * mixes from bottom at 0 to the full blend at 1, and the result is then clamped to 0..1.
+     * top.a*bottom.a plus the single-layer terms. Otherwise it is bottom*top.a*top.a/top. With
+     * both layers opaque, bottom 0.3 over top 0.6 gives 0.5, while bottom 0.8 over top 0.4
+     * saturates to 1.0. Output alpha is the union top.a + bottom.a - top.a*bottom.a, so 0.5 and
+     * 0.5 give 0.75. uIntensity mixes from bottom at 0 to the full blend at 1, and the result is
+     * then clamped to 0..1.
      */
     public final String fragmentShader = 
                 "\n" +
