@@ -3,7 +3,7 @@ package app.graphics.gles;
 import static org.junit.Assert.*;
 
 import android.opengl.GLES20;
-import app.effects.blur.bokeh.ContextSource;
+import app.effects.blur.bokeh.BokehBlurFilter;
 import app.effects.blur.bokeh.ShadowsFilter;
 import app.graphics.gles.filters.PageBuilder;
 import com.app.gl.core.RenderContext;
@@ -76,7 +76,7 @@ public class GlDrawTest {
 
     @Test
     public void bokehSendsTheFrameSizeAndShadowsItsIntensity() {
-        ContextSource bokeh = new ContextSource();
+        BokehBlurFilter bokeh = new BokehBlurFilter();
         bokeh.onSizeChanged(640, 480);
         bokeh.draw(3);
         assertEquals(640f, Gl.values.get("uWidth"));

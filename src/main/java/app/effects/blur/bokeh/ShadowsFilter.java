@@ -1,6 +1,6 @@
 package app.effects.blur.bokeh;
 
-public class ShadowsFilter extends NavContext {
+public class ShadowsFilter extends GlFilter {
 
    public String tag = ShadowsFilter.class.getSimpleName();
    public  String filterName = "Shadows";
@@ -27,8 +27,8 @@ public class ShadowsFilter extends NavContext {
     /**
      * Only stores the value; it reaches the shader on the next onDraw.
      */
-    public final void setIntensity(float f) {
-        this.intensity = f;
+    public final void setIntensity(float intensity) {
+        this.intensity = intensity;
     }
 
     @Override
@@ -55,6 +55,6 @@ public class ShadowsFilter extends NavContext {
     public void onDraw() {
         super.onDraw();
         // Trailing arguments: unused optional parameter, default-argument mask and marker
-        RotationInfo.setFloatUniform(this, this.shadowLocation, this.intensity, null, 4, null);
+        UniformUtil.setFloatUniform(this, this.shadowLocation, this.intensity, null, 4, null);
     }
 }

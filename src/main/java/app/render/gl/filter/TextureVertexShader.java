@@ -4,7 +4,7 @@ package app.render.gl.filter;
  * Shared vertex stage for filters that read one or two textures.
  */
 public class TextureVertexShader
-        extends ItemHolder
+        extends SingleTextureFilter
 {
 
     public final String vertexShader;
@@ -16,7 +16,6 @@ public class TextureVertexShader
 
     public TextureVertexShader()
     {
-        getClass().getSimpleName();
         // aPosition is used unchanged, so callers must already supply clip-space positions. Only
         // the xy of each texture coordinate reaches the fragment stage.
         vertexShader = "" +

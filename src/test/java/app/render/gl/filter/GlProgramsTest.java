@@ -27,12 +27,12 @@ public class GlProgramsTest {
 
     @Test
     public void eachBlendAndFilterNamesItselfAndHandsTheBaseItsUniforms() {
-        ShaderProgram[] blends = {new RotationInfo(), new ImageSource(), new LinearLightBlend(), new DarkenBlend(),
-                new DarkerColorBlendFilter(), new Bootstrap(), new AdCallback(), new VividLightBlend(),
-                new OrderViewHolder(), new ContextSource(), new ListItemAdapter(), new AdManager(), new PageBuilder(),
-                new app.render.gl.filter.blend.NavHistory(), new app.render.gl.filter.blend.AdRequest(),
-                new AlphaTextureFilter(), new SessionManager(), new NetworkState(), new Analytics(),
-                new app.render.gl.filter.blend.ItemHolder(), new app.render.gl.filter.blend.NavContext()};
+        ShaderProgram[] blends = {new MultiplyBlend(), new DifferenceBlend(), new LinearLightBlend(),
+                new DarkenBlend(), new DarkerColorBlendFilter(), new NormalBlend(), new LinearDodgeBlend(),
+                new VividLightBlend(), new ColorDodgeBlend(), new ColorBurnBlend(), new HardMixBlend(),
+                new LightenBlend(), new LinearBurnBlend(), new SoftLightBlend(), new LighterColorBlend(),
+                new ScreenBlend(), new DivideBlend(), new HardLightBlend(), new ExclusionBlend(),
+                new PinLightBlend(), new OverlayBlend()};
         String[] names = {"MultiplyBlend", "DifferenceBlend", "LinearLightBlend", "DarkenBlend", "DarkerColorBlend",
                 "NormalBlend", "LinearDodgeBlend", "VividLightBlend", "ColorDodgeBlend", "ColorBurnBlend",
                 "HardMixBlend", "LightenBlend", "LinearBurnBlend", "SoftLightBlend", "LighterColorBlend",
@@ -42,11 +42,11 @@ public class GlProgramsTest {
             assertTrue(blends[i].getVertexShader().contains("vTextureCoord1 = aTextureCoord1.xy"));
         }
 
-        check(new app.render.gl.filter.NavContext(), "NoInput");
-        check(new app.render.gl.filter.AdSource(), "Color", "float uRed", "float uGreen", "float uBlue", "float uAlpha");
-        check(new app.render.gl.filter.NavHistory(), "PointV0", "float uWidth", "float uHeight", "float uPointSize",
+        check(new NoInputFilter(), "NoInput");
+        check(new FlatColorFilter(), "Color", "float uRed", "float uGreen", "float uBlue", "float uAlpha");
+        check(new PointFilter(), "PointV0", "float uWidth", "float uHeight", "float uPointSize",
                 "int uUpDownFlip");
-        ShaderProgram highlights = new app.render.gl.filter.AdRequest();
+        ShaderProgram highlights = new HighlightsFilter();
         check(highlights, "Highlights", "sampler2D uTexture0", "lowp float uHighlights");
         assertTrue(highlights.getVertexShader().contains("vTextureCoord0 = aTextureCoord0.xy"));
     }
@@ -56,7 +56,7 @@ public class GlProgramsTest {
         // top replaces bottom only when bottom's luma is above (darker) or below (lighter) top's
         assertTrue(new DarkerColorBlendFilter().getFragmentShader()
                 .contains("if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;"));
-        assertTrue(new app.render.gl.filter.blend.AdRequest().getFragmentShader()
+        assertTrue(new LighterColorBlend().getFragmentShader()
                 .contains("if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;"));
     }
 }

@@ -64,7 +64,7 @@ public final class LinearLightBlend extends TextureVertexShader {
 
     @Override
     public String getTag() {
-        // The tag is the simple class name, which differs from the blend name.
+        // The tag is the simple class name, here the same as the blend name.
         return simpleName;
     }
 

@@ -5,11 +5,11 @@ import app.render.gl.filter.TextureVertexShader;
 /**
  * Hard-light blend of texture 1 over texture 0.
  */
-public final class NetworkState
+public final class HardLightBlend
         extends TextureVertexShader
 {
 
-    public final String tag = NetworkState.class.getSimpleName();
+    public final String tag = HardLightBlend.class.getSimpleName();
 
     @Override
     public String getTag() {

@@ -3,18 +3,18 @@ package app.render.gl.filter.blend;
 import app.render.gl.filter.TextureVertexShader;
 
 /**
- * Difference blend of texture 1 over texture 0.
+ * Screen blend of texture 1 over texture 0.
  */
-public final class ImageSource extends TextureVertexShader {
+public final class ScreenBlend extends TextureVertexShader {
 
-    public final String tag = ImageSource.class.getSimpleName();
+    public final String tag = ScreenBlend.class.getSimpleName();
 
     @Override
     public String getTag() {
         return tag;
     }
 
-    public final String name = "DifferenceBlend";
+    public final String name = "ScreenBlend";
 
     @Override
     public String getName() {
@@ -22,9 +22,9 @@ public final class ImageSource extends TextureVertexShader {
     }
 
     /**
-     * Top alpha below 0.003 returns bottom untouched. Otherwise rgb is |top - bottom| and keeps
-     * bottom's alpha, then uIntensity mixes from bottom (0) to the full blend (1). Bottom 0.8 and
-     * top 0.3 at intensity 0.5 give blend 0.5 and a result of 0.65.
+     * Top alpha below 0.003 leaves bottom untouched. The screen formula 1 - (1-top)(1-bottom) also
+     * runs on alpha, so output alpha can rise above bottom's. Inputs of 0.5 and 0.5 give 0.75, and
+     * the result is never below either input while both stay in [0, 1].
      */
     public final String fragmentShader = "" +
             "\n" +
@@ -35,20 +35,22 @@ public final class ImageSource extends TextureVertexShader {
             "    \n" +
             "                uniform sampler2D uTexture0;\n" +
             "                uniform sampler2D uTexture1;\n" +
-            "     \n" +
+            "    \n" +
             "                uniform float uIntensity;\n" +
-            "     \n" +
+            "    \n" +
             "                void main()\n" +
             "                {\n" +
-            "                    mediump vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n" +
-            "                    mediump vec4 top = texture2D(uTexture1, vTextureCoord1);\n" +
+            "                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n" +
+            "                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n" +
             "                    \n" +
             "                    if (0.003 > top.a) {\n" +
             "                        gl_FragColor = bottom;\n" +
             "                        return;\n" +
             "                    }\n" +
-            "                      \n" +
-            "                    vec4 blend = vec4(abs(top.rgb - bottom.rgb), bottom.a);\n" +
+            "                          \n" +
+            "                    mediump vec4 whiteColor = vec4(1.0);\n" +
+            "                    vec4 blend = whiteColor - ((whiteColor - top) * (whiteColor - bottom));\n" +
+            "                    \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
             "                            \n" +

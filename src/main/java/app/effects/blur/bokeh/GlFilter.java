@@ -3,14 +3,14 @@ package app.effects.blur.bokeh;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.render.gl.filter.ItemHolder;
+import app.render.gl.filter.SingleTextureFilter;
 
 /**
  * Base of the single-texture filters here. It holds their fragment sources by filter name, builds
  * the program in onInit, binds it and the input texture in onDraw, and draw runs onDraw (where a
  * subclass sets its uniforms after the base) before drawing the quad.
  */
-public abstract class NavContext {
+public abstract class GlFilter {
 
     private static final Map<String, String> FRAGMENT_SHADERS = new HashMap<>();
 
@@ -56,10 +56,10 @@ public abstract class NavContext {
                 + "}\n");
     }
 
-    private final ItemHolder program = new ItemHolder() {
+    private final SingleTextureFilter program = new SingleTextureFilter() {
         @Override
         public String getFragmentShader() {
-            return NavContext.this.getFragmentShader();
+            return GlFilter.this.getFragmentShader();
         }
     };
     private int frameWidth;

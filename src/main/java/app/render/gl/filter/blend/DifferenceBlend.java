@@ -3,18 +3,18 @@ package app.render.gl.filter.blend;
 import app.render.gl.filter.TextureVertexShader;
 
 /**
- * Lighten blend of texture 1 over texture 0.
+ * Difference blend of texture 1 over texture 0.
  */
-public final class AdManager extends TextureVertexShader {
+public final class DifferenceBlend extends TextureVertexShader {
 
-    public final String tag = AdManager.class.getSimpleName();
+    public final String tag = DifferenceBlend.class.getSimpleName();
 
     @Override
     public String getTag() {
         return tag;
     }
 
-    public final String name = "LightenBlend";
+    public final String name = "DifferenceBlend";
 
     @Override
     public String getName() {
@@ -22,9 +22,9 @@ public final class AdManager extends TextureVertexShader {
     }
 
     /**
-     * Top alpha below 0.003 returns bottom. The blend takes each channel's maximum, alpha
-     * included. Bottom 0.2 and top 0.6 at intensity 0.25 give 0.2 + 0.25*(0.6 - 0.2) = 0.3. The
-     * final clamp keeps every channel in [0, 1].
+     * Top alpha below 0.003 returns bottom untouched. Otherwise rgb is |top - bottom| and keeps
+     * bottom's alpha, then uIntensity mixes from bottom (0) to the full blend (1). Bottom 0.8 and
+     * top 0.3 at intensity 0.5 give blend 0.5 and a result of 0.65.
      */
     public final String fragmentShader = "" +
             "\n" +
@@ -35,20 +35,20 @@ public final class AdManager extends TextureVertexShader {
             "    \n" +
             "                uniform sampler2D uTexture0;\n" +
             "                uniform sampler2D uTexture1;\n" +
-            "    \n" +
+            "     \n" +
             "                uniform float uIntensity;\n" +
-            "    \n" +
+            "     \n" +
             "                void main()\n" +
             "                {\n" +
-            "                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n" +
-            "                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n" +
+            "                    mediump vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n" +
+            "                    mediump vec4 top = texture2D(uTexture1, vTextureCoord1);\n" +
             "                    \n" +
             "                    if (0.003 > top.a) {\n" +
             "                        gl_FragColor = bottom;\n" +
             "                        return;\n" +
             "                    }\n" +
-            "    \n" +
-            "                    vec4 blend = max(bottom, top);\n" +
+            "                      \n" +
+            "                    vec4 blend = vec4(abs(top.rgb - bottom.rgb), bottom.a);\n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
             "                            \n" +

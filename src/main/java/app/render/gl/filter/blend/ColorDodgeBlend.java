@@ -4,16 +4,16 @@ import app.render.gl.filter.TextureVertexShader;
 
 /**
  * Color dodge blend ("ColorDodgeBlend") of the top texture over the bottom one. getTag returns
- * "OrderViewHolder".
+ * "ColorDodgeBlend".
  */
-public final class OrderViewHolder extends TextureVertexShader {
+public final class ColorDodgeBlend extends TextureVertexShader {
     public final String blendName;
     public final String simpleName;
     public final String fragmentShader;
 
-    public OrderViewHolder()
+    public ColorDodgeBlend()
     {
-        simpleName = OrderViewHolder.class.getSimpleName();
+        simpleName = ColorDodgeBlend.class.getSimpleName();
         blendName = "ColorDodgeBlend";
         // Colors are treated as premultiplied. colorChoice is 1 where top*bottom.a + bottom*top.a
         // stays at or below top.a*bottom.a, which picks the dodge quotient. Elsewhere the channel

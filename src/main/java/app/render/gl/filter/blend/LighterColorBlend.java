@@ -6,9 +6,9 @@ import app.render.gl.filter.TextureVertexShader;
  * Two-texture blend that keeps bottom's color unless top has the higher Rec. 709 luma. Ties keep
  * bottom, and alpha always stays bottom's.
  */
-public final class AdRequest extends TextureVertexShader {
+public final class LighterColorBlend extends TextureVertexShader {
 
-    public final String className = AdRequest.class.getSimpleName();
+    public final String className = LighterColorBlend.class.getSimpleName();
     public final String filterName = "LighterColorBlend";
 
     /**
@@ -19,7 +19,7 @@ public final class AdRequest extends TextureVertexShader {
     public final String fragmentShader =
             "\n                precision mediump float;\n                \n                varying highp vec2 vTextureCoord0;\n                varying highp vec2 vTextureCoord1;\n    \n                uniform sampler2D uTexture0;\n                uniform sampler2D uTexture1;\n    \n                uniform float uIntensity;\n    \n                void main()\n                {\n                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n                    lowp vec4 top = texture2D(uTexture1, vTextureCoord1);\n                    \n                    if (0.003 > top.a) {\n                        gl_FragColor = bottom;\n                        return;\n                    }\n                      \n                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n                    vec4 blend = bottom;\n                    if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;\n                    }\n                    vec4 final = mix(bottom, blend, uIntensity);\n                    final  = clamp(final, vec4(0.0), vec4(1.0));\n                            \n                    gl_FragColor = final;\n                }\n                ";
 
-    public AdRequest() {
+    public LighterColorBlend() {
         super();
     }
 

@@ -4,23 +4,22 @@ import app.render.gl.filter.TextureVertexShader;
 
 /**
  * Exclusion blend ("ExclusionBlend") of the top texture over the bottom one. The tag is
- * "Analytics".
+ * "ExclusionBlend".
  */
-public final class Analytics
+public final class ExclusionBlend
   extends TextureVertexShader {
   public final String blendName;
   public final String simpleName;
   public final String fragmentShader;
   
-  public Analytics() {
-    String architecture = Analytics.class.getSimpleName();
-    this.simpleName = architecture;
+  public ExclusionBlend() {
+    this.simpleName = ExclusionBlend.class.getSimpleName();
     this.blendName = "ExclusionBlend";
     // The GLSL line comment inside the source ends only at its "\n", and without it the blend line
     // would be commented out. The vec4 applies the formula to rgb only and keeps bottom.a. With
     // both alphas 1 it reduces to top + bottom - 2*top*bottom: 0.2 and 0.9 give 0.74, and any
     // value against 0.5 gives 0.5.
-    String localObject = "\n                " +
+    this.fragmentShader = "\n                " +
             "precision mediump float;\n" +
             "                  \n" +
             "                varying highp vec2 vTextureCoord0;\n" +
@@ -59,7 +58,6 @@ public final class Analytics
             "                    gl_FragColor = final;\n" +
             "                }\n" +
             "                ";
-    this.fragmentShader = localObject;
   }
   
   @Override

@@ -3,9 +3,9 @@ package app.render.gl.filter;
 /**
  * Draws points whose positions arrive in pixel units rather than clip space.
  */
-public class NavHistory extends ShaderProgram {
+public class PointFilter extends ShaderProgram {
 
-    public final String tag = NavHistory.class.getSimpleName();
+    public final String tag = PointFilter.class.getSimpleName();
 
     @Override
     public String getTag() {

@@ -2,8 +2,8 @@ package app.render.gl.filter.blend;
 
 import app.render.gl.filter.TextureVertexShader;
 
-public final class Bootstrap extends TextureVertexShader {
-    public final String className = Bootstrap.class.getSimpleName();
+public final class NormalBlend extends TextureVertexShader {
+    public final String className = NormalBlend.class.getSimpleName();
     public final String blendName = "NormalBlend";
 
     /**

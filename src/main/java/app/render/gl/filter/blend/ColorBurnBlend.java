@@ -4,23 +4,22 @@ import app.render.gl.filter.TextureVertexShader;
 
 /**
  * Color burn blend ("ColorBurnBlend") of the top texture over the bottom one. The tag is
- * "ContextSource".
+ * "ColorBurnBlend".
  */
-public final class ContextSource
+public final class ColorBurnBlend
   extends TextureVertexShader {
   public final String blendName;
   public final String simpleName;
   public final String fragmentShader;
   
-  public ContextSource() {
-    String architecture = ContextSource.class.getSimpleName();
-    this.simpleName = architecture;
+  public ColorBurnBlend() {
+    this.simpleName = ColorBurnBlend.class.getSimpleName();
     this.blendName = "ColorBurnBlend";
     // Below a top alpha of 0.003 the bottom passes through. temp = (1 - bottom) / top is clamped
     // to [0, 1] before it is inverted, so the burn term stays within [0, bottom.a]. With both
     // alphas 1, bottom 0.6 and top 0.8 give temp 0.5 and a result of 0.5. Bottom 0.2 and top 0.4
     // give temp 2.0, clamped to 1, so the result is black. Output alpha is the bottom's.
-    String localObject = "\n                " +
+    this.fragmentShader = "\n                " +
             "precision mediump float;\n" +
             
             "                \n" +
@@ -62,7 +61,6 @@ public final class ContextSource
             "                    gl_FragColor = final;\n" +
             "                }\n" +
             "                ";
-    this.fragmentShader = localObject;
   }
   
   @Override

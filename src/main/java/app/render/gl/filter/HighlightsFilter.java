@@ -3,9 +3,9 @@ package app.render.gl.filter;
 /**
  * Single-texture filter whose fragment shader is driven by the uHighlights uniform.
  */
-public final class AdRequest extends ItemHolder {
+public final class HighlightsFilter extends SingleTextureFilter {
 
-    public final String tag = AdRequest.class.getSimpleName();
+    public final String tag = HighlightsFilter.class.getSimpleName();
 
     @Override
     public String getTag() {

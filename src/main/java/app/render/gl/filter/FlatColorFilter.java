@@ -1,15 +1,15 @@
 package app.render.gl.filter;
 
 /**
- * Fills with one flat colour and inherits the pass-through vertex shader from NavContext.
+ * Fills with one flat colour and inherits the pass-through vertex shader from NoInputFilter.
  */
-public final class AdSource extends NavContext {
+public final class FlatColorFilter extends NoInputFilter {
 
     /**
      * These fields sit beside the inherited tag, name and fragmentShader, and the getters here
      * return these ones.
      */
-    public final String tag2 = AdSource.class.getSimpleName();
+    public final String tag2 = FlatColorFilter.class.getSimpleName();
 
     @Override
     public String getTag() {

@@ -4,23 +4,22 @@ import app.render.gl.filter.TextureVertexShader;
 
 /**
  * Multiply blend ("MultiplyBlend") of the top texture over the bottom one. The tag is
- * "RotationInfo".
+ * "MultiplyBlend".
  */
-public final class RotationInfo
+public final class MultiplyBlend
   extends TextureVertexShader {
   public final String blendName;
   public final String simpleName;
   public final String fragmentShader;
   
-  public RotationInfo() {
-    String architecture = RotationInfo.class.getSimpleName();
-    this.simpleName = architecture;
+  public MultiplyBlend() {
+    this.simpleName = MultiplyBlend.class.getSimpleName();
     this.blendName = "MultiplyBlend";
     // Unlike the other blends here, the formula runs on all four components. Output alpha
     // therefore becomes bottom.a + top.a - bottom.a*top.a rather than the bottom's alpha, so two
     // alphas of 0.5 give 0.75. With both alphas 1 the color is bottom*top, e.g. 0.5 * 0.4 = 0.2. A
     // top alpha under 0.003 returns the bottom.
-    String localObject = "\n                " +
+    this.fragmentShader = "\n                " +
             "precision mediump float;\n" +
             "                \n" +
             "                " +
@@ -52,7 +51,6 @@ public final class RotationInfo
             "                    gl_FragColor = final;\n" +
             "                }\n" +
             "                ";
-    this.fragmentShader = localObject;
   }
   
   @Override

@@ -2,20 +2,21 @@ package app.render.gl.filter.blend;
 
 import app.render.gl.filter.TextureVertexShader;
 
-public final class ItemHolder extends TextureVertexShader {
-    public final String className = ItemHolder.class.getSimpleName();
-    public final String blendName = "PinLightBlend";
+public final class HardMixBlend extends TextureVertexShader {
+    public final String className = HardMixBlend.class.getSimpleName();
+    public final String blendName = "HardMixBlend";
 
     /**
-     * Pin light: where a top channel is in its lighter half (2*top > top.a), the channel keeps the
-     * larger of bottom*top.a and bottom.a*(2*top - top.a). Otherwise it keeps the smaller of
-     * bottom*top.a and bottom.a*2*top. With both layers opaque and bottom 0.3, top 0.8 gives
-     * max(0.3, 0.6) = 0.6, and top 0.2 gives min(0.3, 0.4) = 0.3. This overlap part is clamped to
-     * 0..top.a before the single-layer terms are added, and alpha stays bottom.a. Top alpha below
-     * 0.003 returns bottom unchanged. uIntensity mixes toward the result, and the output is
-     * clamped to 0..1.
+     * Hard mix compares, per channel, the overlap sum bottom*top.a + top*bottom.a with the joint
+     * alpha bottom.a*top.a and snaps the channel to either that alpha or 0. With both layers
+     * opaque, bottom 0.4 and top 0.7 sum to 1.1, which reaches 1.0, so the channel becomes 1.0.
+     * Bottom 0.2 and top 0.5 sum to 0.7 and give 0.0. The snapped value is clamped to 0..1, then
+     * the parts where only one layer is present are added back. Output alpha keeps bottom.a. Top
+     * alpha below 0.003 returns bottom, and uIntensity mixes toward the result before everything
+     * is clamped to 0..1.
      */
-    public final String fragmentShader = "\n" +
+    public final String fragmentShader =
+                "\n" +
                 "                precision mediump float;\n" +
                 "                \n" +
                 "                varying highp vec2 vTextureCoord0;\n" +
@@ -35,26 +36,29 @@ public final class ItemHolder extends TextureVertexShader {
                 "                        gl_FragColor = bottom;\n" +
                 "                        return;\n" +
                 "                    }\n" +
-                "                      \n" +
+                "                                          \n" +
+                "                    highp vec3 sum = bottom.rgb*top.a + top.rgb*bottom.a;\n" +
+                "                    highp float a = bottom.a*top.a;\n" +
                 "                    highp float r;\n" +
-                "                    if (2.0*top.r > top.a) {\n" +
-                "                        r = max(bottom.r*top.a, bottom.a*(2.0*top.r - top.a));\n" +
+                "                    if (sum.r >= a) {\n" +
+                "                        r = a;\n" +
                 "                    } else {\n" +
-                "                        r = min(bottom.r*top.a, bottom.a*(2.0*top.r));\n" +
+                "                        r = 0.0;\n" +
                 "                    }\n" +
                 "                    highp float g;\n" +
-                "                    if (2.0*top.g > top.a) {\n" +
-                "                        g = max(bottom.g*top.a, bottom.a*(2.0*top.g - top.a));\n" +
+                "                    if (sum.g >= a) {\n" +
+                "                        g = a;\n" +
                 "                    } else {\n" +
-                "                        g = min(bottom.g*top.a, bottom.a*(2.0*top.g));\n" +
+                "                        g = 0.0;\n" +
                 "                    }\n" +
                 "                    highp float b;\n" +
-                "                    if (2.0*top.b > top.a) {\n" +
-                "                        b = max(bottom.b*top.a, bottom.a*(2.0*top.b - top.a));\n" +
+                "                    if (sum.b >= a) {\n" +
+                "                        b = a;\n" +
                 "                    } else {\n" +
-                "                        b = min(bottom.b*top.a, bottom.a*(2.0*top.b));\n" +
+                "                        b = 0.0;\n" +
                 "                    }\n" +
-                "                    vec3 rgb = clamp(vec3(r,g,b), vec3(0.0), vec3(top.a)) + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a);\n" +
+                "                    vec3 rgb = clamp(vec3(r,g,b), vec3(0.0), vec3(1.0)) + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a);\n" +
+                "\n" +
                 "                    vec4 blend = vec4(rgb, bottom.a);\n" +
                 "\n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +

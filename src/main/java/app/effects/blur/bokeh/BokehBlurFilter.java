@@ -1,8 +1,8 @@
 package app.effects.blur.bokeh;
 
-public class ContextSource extends NavContext {
+public class BokehBlurFilter extends GlFilter {
 
-   public  String tag =ContextSource.class.getSimpleName();
+   public  String tag =BokehBlurFilter.class.getSimpleName();
    public  String filterName ="BokenBlur";
    public boolean enabled = false;
    /**
@@ -44,8 +44,8 @@ public class ContextSource extends NavContext {
         // re-initialising.
         super.onDraw();
         // Trailing arguments: unused optional parameter, default-argument mask and marker
-        RotationInfo.setFloatUniform(this, this.widthLocation, getFrameWidth(), null, 4, null);
-        RotationInfo.setFloatUniform(this, this.heightLocation, getFrameHeight(), null, 4, null);
+        UniformUtil.setFloatUniform(this, this.widthLocation, getFrameWidth(), null, 4, null);
+        UniformUtil.setFloatUniform(this, this.heightLocation, getFrameHeight(), null, 4, null);
     }
 
 

@@ -2,11 +2,11 @@ package app.render.gl.filter.blend;
 
 import app.render.gl.filter.TextureVertexShader;
 
-public final class SessionManager extends TextureVertexShader {
+public final class DivideBlend extends TextureVertexShader {
     /**
      * getTag returns this simple name, so renaming the class changes the value it reports.
      */
-    public final String className = SessionManager.class.getSimpleName();
+    public final String className = DivideBlend.class.getSimpleName();
     public final String blendName = "DivideBlend";
 
     /**

@@ -2,8 +2,8 @@ package app.render.gl.filter.blend;
 
 import app.render.gl.filter.TextureVertexShader;
 
-public final class NavHistory extends TextureVertexShader {
-    public final String className = NavHistory.class.getSimpleName();
+public final class SoftLightBlend extends TextureVertexShader {
+    public final String className = SoftLightBlend.class.getSimpleName();
     public final String blendName = "SoftLightBlend";
 
     /**

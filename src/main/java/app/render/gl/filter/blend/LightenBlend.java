@@ -3,18 +3,18 @@ package app.render.gl.filter.blend;
 import app.render.gl.filter.TextureVertexShader;
 
 /**
- * Screen blend of texture 1 over texture 0.
+ * Lighten blend of texture 1 over texture 0.
  */
-public final class AlphaTextureFilter extends TextureVertexShader {
+public final class LightenBlend extends TextureVertexShader {
 
-    public final String tag = AlphaTextureFilter.class.getSimpleName();
+    public final String tag = LightenBlend.class.getSimpleName();
 
     @Override
     public String getTag() {
         return tag;
     }
 
-    public final String name = "ScreenBlend";
+    public final String name = "LightenBlend";
 
     @Override
     public String getName() {
@@ -22,9 +22,9 @@ public final class AlphaTextureFilter extends TextureVertexShader {
     }
 
     /**
-     * Top alpha below 0.003 leaves bottom untouched. The screen formula 1 - (1-top)(1-bottom) also
-     * runs on alpha, so output alpha can rise above bottom's. Inputs of 0.5 and 0.5 give 0.75, and
-     * the result is never below either input while both stay in [0, 1].
+     * Top alpha below 0.003 returns bottom. The blend takes each channel's maximum, alpha
+     * included. Bottom 0.2 and top 0.6 at intensity 0.25 give 0.2 + 0.25*(0.6 - 0.2) = 0.3. The
+     * final clamp keeps every channel in [0, 1].
      */
     public final String fragmentShader = "" +
             "\n" +
@@ -47,10 +47,8 @@ public final class AlphaTextureFilter extends TextureVertexShader {
             "                        gl_FragColor = bottom;\n" +
             "                        return;\n" +
             "                    }\n" +
-            "                          \n" +
-            "                    mediump vec4 whiteColor = vec4(1.0);\n" +
-            "                    vec4 blend = whiteColor - ((whiteColor - top) * (whiteColor - bottom));\n" +
-            "                    \n" +
+            "    \n" +
+            "                    vec4 blend = max(bottom, top);\n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
             "                            \n" +

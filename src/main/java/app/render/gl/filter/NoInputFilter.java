@@ -3,7 +3,7 @@ package app.render.gl.filter;
 /**
  * Base for programs with no texture input.
  */
-public class NavContext extends ShaderProgram {
+public class NoInputFilter extends ShaderProgram {
 
     /**
      * getClass() yields the runtime class, so a subclass gets its own simple name here.

@@ -2,8 +2,8 @@ package app.render.gl.filter.blend;
 
 import app.render.gl.filter.TextureVertexShader;
 
-public final class AdCallback extends TextureVertexShader {
-    public final String className = AdCallback.class.getSimpleName();
+public final class LinearDodgeBlend extends TextureVertexShader {
+    public final String className = LinearDodgeBlend.class.getSimpleName();
     public final String blendName = "LinearDodgeBlend";
 
     /**

@@ -4,7 +4,7 @@ package app.render.gl.filter;
  * Base of the single-texture filters: uTexture0 read at vTextureCoord0. Its own fragment stage
  * passes the texture through unchanged.
  */
-public class ItemHolder extends ShaderProgram {
+public class SingleTextureFilter extends ShaderProgram {
 
     @Override
     public String getVertexShader() {
