@@ -12,7 +12,7 @@ import java.util.UUID;
  * What both kinds of layer source share: the layer's bounds, angle and opacity, and the sprites
  * that apply() has moved, in the order it first moved them.
  */
-public abstract class SpriteSource implements ImageSource {
+public abstract class SpriteSource implements LayerSource {
     private final List<Sprite> sprites = new ArrayList<>();
     private final RectF bounds = new RectF();
     private final RectF contentBounds = new RectF();
@@ -131,7 +131,7 @@ public abstract class SpriteSource implements ImageSource {
 
     /** This source keeps sprites, not holder geometry. */
     @Override
-    public OrderViewHolder getHolder(int index) {
+    public HolderGeometry getHolder(int index) {
         return null;
     }
 

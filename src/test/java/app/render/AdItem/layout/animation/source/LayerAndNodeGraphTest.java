@@ -31,7 +31,7 @@ public class LayerAndNodeGraphTest {
                 place.x = 5 + i; place.y = 7 + i; place.scaleX = 2; place.scaleY = 3;
                 item.contexts.add(place);
             }
-            SpriteSource source = (SpriteSource) SessionManager.create(item);
+            SpriteSource source = (SpriteSource) LayerSourceFactory.create(item);
             assertEquals(new android.graphics.RectF(10, 20, 110, 220), source.getBounds());
             assertEquals(30f, source.getAngle(), 0f);
             assertEquals(0.5f, source.getOpacity(), 0f);

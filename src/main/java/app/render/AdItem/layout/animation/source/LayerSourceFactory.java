@@ -8,34 +8,34 @@ import app.data.AdItem.ContextSource.Nested.AdItem.HolderSpec;
 import app.render.AdItem.layout.animation.source.Adapters.AdapterImageSource;
 import app.render.AdItem.layout.animation.source.Holders.HolderImageSource;
 
-public class SessionManager {
+public class LayerSourceFactory {
     /**
      * Type 0 yields a holder-based source; every other type yields an adapter-based one.
      */
-    public static ImageSource create(final AdItem item) {
-        final ImageSource source;
+    public static LayerSource create(final AdItem item) {
+        final LayerSource source;
         if (item.type == 0) {
 			source = new HolderImageSource() {
                 @Override
                 public void apply() {
                     for (int i = 0, l = item.holders.size(); i < l; i++) {
-                        final HolderSpec order = item.holders.get(i);
+                        final HolderSpec holder = item.holders.get(i);
                         // Only holder types 0 to 4 act; any other type is skipped.
-                        switch (order.type) {
+                        switch (holder.type) {
                             case 1:
-                                scale(order.sprite, 0.5f);
+                                scale(holder.sprite, 0.5f);
                                 break;
                             case 0:
-                                rotate(order.sprite, order.getAngle(), 0.5f);
+                                rotate(holder.sprite, holder.getAngle(), 0.5f);
                                 break;
                             case 2:
-                                translate(order.sprite, order.offsetX, order.radius);
+                                translate(holder.sprite, holder.offsetX, holder.radius);
                                 break;
                             case 3:
-                                rotateAbout(order.sprite, order.offsetY, order.getAngle());
+                                rotateAbout(holder.sprite, holder.offsetY, holder.getAngle());
                                 break;
                             case 4:
-                                resetPosition(order.sprite);
+                                resetPosition(holder.sprite);
                                 break;
                         }
                     }
@@ -46,17 +46,17 @@ public class SessionManager {
                 @Override
                 public void apply() {
                     for (int i = 0, l = item.holders.size(); i < l; i++) {
-                        final HolderSpec order = item.holders.get(i);
+                        final HolderSpec holder = item.holders.get(i);
                         // This variant handles only types 0 to 2; others are skipped.
-                        switch (order.type) {
+                        switch (holder.type) {
                             case 1:
-                                scale(order.sprite, 0.5f, 0.5f, 0.5f, 0.5f);
+                                scale(holder.sprite, 0.5f, 0.5f, 0.5f, 0.5f);
                                 break;
                             case 0:
-                                fade(order.sprite, order.getAngle(), 0.5f);
+                                fade(holder.sprite, holder.getAngle(), 0.5f);
                                 break;
                             case 2:
-                                rotate(order.sprite, order.offsetX, order.radius);
+                                rotate(holder.sprite, holder.offsetX, holder.radius);
                                 break;
                         }
                     }

@@ -5,10 +5,10 @@ import android.graphics.RectF;
 import java.util.List;
 
 /**
- * SessionManager.create calls setBounds, apply, setLayer, setAngle, setOpacity, then measure and
+ * LayerSourceFactory.create calls setBounds, apply, setLayer, setAngle, setOpacity, then measure and
  * update.
  */
-public interface ImageSource {
+public interface LayerSource {
     List<Sprite> getSprites();
     void setLayer(int layer);
     void setOpacity(float opacity);
@@ -19,7 +19,7 @@ public interface ImageSource {
     void update();
     void reset();
     List<Sprite> getAllSprites();
-    OrderViewHolder getHolder(int index);
+    HolderGeometry getHolder(int index);
     String getId();
     int getLayer();
 }

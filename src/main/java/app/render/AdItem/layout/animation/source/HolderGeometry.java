@@ -10,7 +10,7 @@ import java.util.List;
  * Geometry of one holder; the per-sprite queries isVisible and getPoints take the sprite
  * explicitly.
  */
-public interface OrderViewHolder {
+public interface HolderGeometry {
     RectF getBounds();
     Path getPath();
     float getAngle();
