@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.opengl.GLES20;
 import app.effects.blur.bokeh.BokehBlurFilter;
 import app.effects.blur.bokeh.ShadowsFilter;
-import app.graphics.gles.filters.PageBuilder;
+import app.graphics.gles.filters.RingFilter;
 import com.app.gl.core.RenderContext;
 import com.app.gl.renderer.Analytics;
 import java.nio.FloatBuffer;
@@ -60,7 +60,7 @@ public class GlDrawTest {
 
     @Test
     public void ringFilterPassesItsTwoValuesToItsUniformsOnDraw() {
-        PageBuilder ring = new PageBuilder(0.3f, 0.7f);
+        RingFilter ring = new RingFilter(0.3f, 0.7f);
         ring.onDraw();
         assertTrue("no input texture, no draw", Gl.values.isEmpty());
         ring.setTextureId(5);

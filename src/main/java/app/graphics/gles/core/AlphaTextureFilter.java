@@ -7,20 +7,21 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.graphics.gles.common.AffineTransform;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draws one texture through an affine-transformed quad, scaling its alpha by u_alpha unless a
  * custom shader omits it.
  */
-public class AlphaTextureFilter implements NavHistory, TextureFilter {
+public class AlphaTextureFilter implements AttributeFilter, TextureFilter {
     public float alpha;
-    public final AdCallback program;
+    public final GlProgram program;
     public int alphaLoc;
     public int positionLoc;
-    public app.graphics.gles.common.AffineTransform positionTransform;
+    public AffineTransform positionTransform;
     public int positionTransformLoc;
-    public app.graphics.gles.common.AffineTransform textureTransform;
+    public AffineTransform textureTransform;
     public int textureTransformLoc;
     public int texCoordLoc;
     public int textureId;
@@ -29,27 +30,27 @@ public class AlphaTextureFilter implements NavHistory, TextureFilter {
 
     /**
      * Default-argument entry: bit 1 picks the built-in vertex shader, bit 2 the built-in fragment
-     * shader, bit 4 a null map. With i = 3 both shaders are built in and the map is kept.
+     * shader, bit 4 a null map. With mask = 3 both shaders are built in and the map is kept.
      */
-    public AlphaTextureFilter(String vertexShader, String fragmentShader, HashMap<String, Object> map, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "\n                attribute vec4 a_Position;\n                attribute mediump vec2 a_TexCoord;\n\n                varying mediump vec2 textureCoordinate;\n\n                uniform mediump mat3 u_PositionAffineTransform;\n                uniform mediump mat3 u_TextureAffineTransform;\n\n                void main()\n                {\n                    gl_Position = vec4((u_PositionAffineTransform * a_Position.xyz), 1);\n                    textureCoordinate = (u_TextureAffineTransform * vec3(a_TexCoord.xy, 1)).xy;\n                }\n                " : vertexShader, (i & 2) != 0 ? "\n                uniform sampler2D inputImageTexture;\n                uniform lowp float u_alpha;\n\n                varying mediump vec2 textureCoordinate;\n\n                void main()\n                {\n                    lowp vec4 base = texture2D(inputImageTexture, textureCoordinate);\n                    gl_FragColor = vec4(base.rgb, base.a * u_alpha);\n                }\n                " : fragmentShader, (i & 4) != 0 ? null : map);
+    public AlphaTextureFilter(String vertexShader, String fragmentShader, HashMap<String, Object> uniforms, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "\n                attribute vec4 a_Position;\n                attribute mediump vec2 a_TexCoord;\n\n                varying mediump vec2 textureCoordinate;\n\n                uniform mediump mat3 u_PositionAffineTransform;\n                uniform mediump mat3 u_TextureAffineTransform;\n\n                void main()\n                {\n                    gl_Position = vec4((u_PositionAffineTransform * a_Position.xyz), 1);\n                    textureCoordinate = (u_TextureAffineTransform * vec3(a_TexCoord.xy, 1)).xy;\n                }\n                " : vertexShader, (mask & 2) != 0 ? "\n                uniform sampler2D inputImageTexture;\n                uniform lowp float u_alpha;\n\n                varying mediump vec2 textureCoordinate;\n\n                void main()\n                {\n                    lowp vec4 base = texture2D(inputImageTexture, textureCoordinate);\n                    gl_FragColor = vec4(base.rgb, base.a * u_alpha);\n                }\n                " : fragmentShader, (mask & 4) != 0 ? null : uniforms);
     }
 
     /**
      * Uniform locations start at -1. If the program reports an error they stay -1, and positionLoc
      * and texCoordLoc keep Java's default 0.
      */
-    public AlphaTextureFilter(String vertexShader, String fragmentShader, HashMap<String, Object> map) {
-        attributes = new LinkedHashMap();
+    public AlphaTextureFilter(String vertexShader, String fragmentShader, HashMap<String, Object> uniforms) {
+        attributes = new LinkedHashMap<>();
         textureId = -1;
         alpha = 1.0f;
-        positionTransform = app.graphics.gles.common.AffineTransform.IDENTITY;
-        textureTransform = app.graphics.gles.common.AffineTransform.IDENTITY;
+        positionTransform = AffineTransform.IDENTITY;
+        textureTransform = AffineTransform.IDENTITY;
         positionTransformLoc = -1;
         textureTransformLoc = -1;
         inputTextureLoc = -1;
         alphaLoc = -1;
-        program = new AdCallback(vertexShader, fragmentShader);
+        program = new GlProgram(vertexShader, fragmentShader);
         if (!program.hasError()) {
             positionLoc = program.getAttribLocation("a_Position");
             texCoordLoc = program.getAttribLocation("a_TexCoord");
@@ -59,14 +60,13 @@ public class AlphaTextureFilter implements NavHistory, TextureFilter {
                 inputTextureLoc = program.getUniformLocation("inputImageTexture");
                 alphaLoc = program.getUniformLocation("u_alpha");
                 // Extra uniform values are stored by name and kept in insertion order.
-                if (map != null) {
-                    for (Map.Entry<String, Object> entry : map.entrySet()) {
+                if (uniforms != null) {
+                    for (Map.Entry<String, Object> entry : uniforms.entrySet()) {
                         String key = entry.getKey();
-                        int programId = program.getUniformLocation(key);
+                        int location = program.getUniformLocation(key);
                         // only uniforms present in the program are kept
-                        if (programId >= 0) {
-                            Map<String,ShaderAttribute> map2 = attributes;
-                            map2.put(key, new ShaderAttribute(programId, entry.getValue()));
+                        if (location >= 0) {
+                            attributes.put(key, new ShaderAttribute(location, entry.getValue()));
                         }
                     }
                 }
@@ -109,15 +109,15 @@ public class AlphaTextureFilter implements NavHistory, TextureFilter {
         return textureId;
     }
 
-    public app.graphics.gles.common.AffineTransform getPositionTransform() {
+    public AffineTransform getPositionTransform() {
         return positionTransform;
     }
 
-    public app.graphics.gles.common.AffineTransform getTextureTransform() {
+    public AffineTransform getTextureTransform() {
         return textureTransform;
     }
 
-    public final AdCallback getProgram() {
+    public final GlProgram getProgram() {
         return program;
     }
 
@@ -125,10 +125,10 @@ public class AlphaTextureFilter implements NavHistory, TextureFilter {
      * Names with no kept uniform are ignored.
      */
     @Override
-    public void setAttribute(Object obj, String name) {
+    public void setAttribute(Object value, String name) {
         ShaderAttribute shaderAttribute = attributes.get(name);
         if (shaderAttribute != null) {
-            shaderAttribute.setValue(obj);
+            shaderAttribute.setValue(value);
         }
     }
 
@@ -151,14 +151,14 @@ public class AlphaTextureFilter implements NavHistory, TextureFilter {
                 GLES20.glUniform1i(extraTextureLoc, 3);
             }
             // GLES 2.0 accepts only transpose=false, so the matrix array is read as column-major.
-            FloatBuffer wrap = FloatBufferUtil.FACTORY.wrap(getPositionTransform().getMatrix());
-            GLES20.glUniformMatrix3fv(positionTransformLoc, 1, false, wrap);
-            FloatBuffer wrap2 = FloatBufferUtil.FACTORY.wrap(getTextureTransform().getMatrix());
-            GLES20.glUniformMatrix3fv(textureTransformLoc, 1, false, wrap2);
+            FloatBuffer positionMatrix = FloatBufferUtil.FACTORY.wrap(getPositionTransform().getMatrix());
+            GLES20.glUniformMatrix3fv(positionTransformLoc, 1, false, positionMatrix);
+            FloatBuffer textureMatrix = FloatBufferUtil.FACTORY.wrap(getTextureTransform().getMatrix());
+            GLES20.glUniformMatrix3fv(textureTransformLoc, 1, false, textureMatrix);
             if (alphaLoc != -1) {
                 GLES20.glUniform1f(alphaLoc, getAlpha());
             }
-            BaseAdFragment.invalidate(this);
+            FilterUtil.drawQuad(this);
         }
     }
 
@@ -166,22 +166,22 @@ public class AlphaTextureFilter implements NavHistory, TextureFilter {
      * Only stored here; the value is uploaded on the next onDraw.
      */
     @Override
-    public void setAlpha(float f) {
-        alpha = f;
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 
     @Override
-    public void setPositionTransform(app.graphics.gles.common.AffineTransform affineTransform) {
-        positionTransform = affineTransform;
+    public void setPositionTransform(AffineTransform transform) {
+        positionTransform = transform;
     }
 
     @Override
-    public void setTextureId(int i) {
-        textureId = i;
+    public void setTextureId(int textureId) {
+        this.textureId = textureId;
     }
 
     @Override
-    public void setTextureTransform(app.graphics.gles.common.AffineTransform affineTransform) {
-        textureTransform = affineTransform;
+    public void setTextureTransform(AffineTransform transform) {
+        textureTransform = transform;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * What the quad draw needs from a filter: its attribute locations and its named uniform values.
  */
-public interface NavHistory {
+public interface AttributeFilter {
     Map<String, ShaderAttribute> getAttributes();
 
     int getPositionLoc();

@@ -6,11 +6,11 @@ import android.util.Log;
 /**
  * A linked GL program built from a vertex and a fragment source.
  */
-public final class AdCallback {
+public final class GlProgram {
     private int programId;
     private boolean error;
 
-    public AdCallback(String vertexShader, String fragmentShader) {
+    public GlProgram(String vertexShader, String fragmentShader) {
         int vertex = compile(GLES20.GL_VERTEX_SHADER, vertexShader);
         int fragment = compile(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
         if (!error) {
@@ -21,7 +21,7 @@ public final class AdCallback {
             int[] status = new int[1];
             GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, status, 0);
             if (status[0] != GLES20.GL_TRUE) {
-                Log.e("AdCallback", "link: " + GLES20.glGetProgramInfoLog(programId));
+                Log.e("GlProgram", "link: " + GLES20.glGetProgramInfoLog(programId));
                 GLES20.glDeleteProgram(programId);
                 programId = 0;
                 error = true;
@@ -38,7 +38,7 @@ public final class AdCallback {
         int[] status = new int[1];
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
         if (status[0] != GLES20.GL_TRUE) {
-            Log.e("AdCallback", "compile: " + GLES20.glGetShaderInfoLog(shader));
+            Log.e("GlProgram", "compile: " + GLES20.glGetShaderInfoLog(shader));
             error = true;
         }
         return shader;

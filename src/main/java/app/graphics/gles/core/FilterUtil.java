@@ -7,17 +7,17 @@ import java.util.Map;
 /**
  * Helpers of the texture filters: the quad draw, and named float properties.
  */
-public final class BaseAdFragment {
+public final class FilterUtil {
 
     /** x, y, 1 per corner: the position transform is a mat3, so z must be 1 to keep translation. */
     private static final float[] POSITIONS = {-1f, -1f, 1f, 1f, -1f, 1f, -1f, 1f, 1f, 1f, 1f, 1f};
     private static final float[] TEXTURE_COORDS = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
 
-    private BaseAdFragment() {
+    private FilterUtil() {
     }
 
     /** Uploads the filter's named uniform values, then draws the quad with the bound program. */
-    public static void invalidate(NavHistory filter) {
+    public static void drawQuad(AttributeFilter filter) {
         for (Map.Entry<String, ShaderAttribute> entry : filter.getAttributes().entrySet()) {
             ShaderAttribute attribute = entry.getValue();
             Object value = attribute.getValue();
@@ -41,7 +41,7 @@ public final class BaseAdFragment {
         GLES20.glDisableVertexAttribArray(filter.getTexCoordLoc());
     }
 
-    public static void setFloatProperty(NavHistory filter, float value, String name) {
+    public static void setFloatProperty(AttributeFilter filter, float value, String name) {
         filter.setAttribute(value, name);
     }
 }

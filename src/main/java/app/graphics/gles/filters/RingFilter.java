@@ -1,31 +1,31 @@
 package app.graphics.gles.filters;
 
 import app.graphics.gles.common.RingStyle;
-import app.graphics.gles.core.BaseAdFragment;
+import app.graphics.gles.core.FilterUtil;
 
 /**
  * Filter built on a RingShader whose inner radius and alpha are pushed as named float properties.
  */
-public final class PageBuilder extends AdSource {
+public final class RingFilter extends ShaderFilter {
     private final kotlin.Lazy<RingStyle> softStyle;
     private final kotlin.Lazy<RingStyle> boldStyle;
 
-    public PageBuilder(float f, float f2) {
+    public RingFilter(float innerRadius, float alpha) {
         // mask 2: the second constructor argument keeps its default value
         super(new RingShader(), null, 2, null);
         softStyle = kotlin.LazyKt.lazy(RingPresetSoft.INSTANCE);
         boldStyle = kotlin.LazyKt.lazy(RingPresetBold.INSTANCE);
         // Both values are applied after the super call, once the shader exists.
-        setInnerRadius(f);
-        setAlpha(f2);
+        setInnerRadius(innerRadius);
+        setAlpha(alpha);
     }
 
     public final void setInnerRadius(float f) {
-        BaseAdFragment.setFloatProperty(this, f, "innerRadius");
+        FilterUtil.setFloatProperty(this, f, "innerRadius");
     }
 
     public final void setAlpha(float f) {
-        BaseAdFragment.setFloatProperty(this, f, "alpha");
+        FilterUtil.setFloatProperty(this, f, "alpha");
     }
 
     public final RingStyle getSoftStyle() {
