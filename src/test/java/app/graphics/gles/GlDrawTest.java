@@ -7,7 +7,7 @@ import app.effects.blur.bokeh.BokehBlurFilter;
 import app.effects.blur.bokeh.ShadowsFilter;
 import app.graphics.gles.filters.RingFilter;
 import com.app.gl.core.RenderContext;
-import com.app.gl.renderer.Analytics;
+import com.app.gl.renderer.GroundTileRenderer;
 import java.nio.FloatBuffer;
 import java.util.*;
 import org.junit.Before;
@@ -89,7 +89,7 @@ public class GlDrawTest {
 
     @Test
     public void groundTileDrawsWithTheProgramItsContextHoldsAndUnbindsTheFramebuffer() {
-        Analytics tile = new Analytics();
+        GroundTileRenderer tile = new GroundTileRenderer();
         tile.onInit(new RenderContext());
         assertEquals(-2, tile.getProgramId());
         tile.onDraw(new int[]{100, 100}, 5, 0);

@@ -1,7 +1,7 @@
 package com.app.gl.renderer;
 
-public final class SessionManager extends NavContext {
-  public String tag = SessionManager.class.getSimpleName();
+public final class ToggleRenderer extends SwitchableRenderer {
+  public String tag = ToggleRenderer.class.getSimpleName();
   /**
    * Backs isActive and setActive; false until setActive is called.
    */

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.app.gl.core.RenderContext;
 import com.app.gl.model.data.Color;
-import com.app.gl.model.data.ConfigHelper;
+import com.app.gl.model.data.RendererLog;
 import com.app.gl.model.data.Mesh;
 
 import java.nio.ByteBuffer;
@@ -15,20 +15,19 @@ import java.nio.ShortBuffer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
-public class Analytics extends Bootstrap {
+public class GroundTileRenderer extends BaseRenderer {
   public ShortBuffer indexBuffer;
   public FloatBuffer vertexBuffer;
   public boolean dirty;
-  public String tag = Analytics.class.getSimpleName();
+  public String tag = GroundTileRenderer.class.getSimpleName();
   public String appTag = "renderer";
   /**
    * Built from tag and appTag during field initialization, so both fields must stay declared above
    * this line.
    */
   public String prefix = getAppTag() + " " + getTag();
-  public String name = "GroundTile";
+  public String programName = "GroundTile";
   /**
    * -1 before loadProgram runs; -2 when the context has no program of this name, or after
    * resetState.
@@ -39,7 +38,7 @@ public class Analytics extends Bootstrap {
   /**
    * This gates drawing: onDraw returns early unless loadProgram found a positive program id.
    */
-  public boolean debugEnabled;
+  public boolean programLoaded;
   public Color bgColor = new Color(0.972549f, 0.972549f, 0.972549f, 1.0f);
   
   public Mesh mesh = new Mesh(null, null, null, null, 15, null);
@@ -88,7 +87,7 @@ public class Analytics extends Bootstrap {
   }
   
   public void loadProgram(RenderContext context) {
-    Integer program = (Integer) context.getPrograms().get(getProgramName());
+    Integer program = context.getPrograms().get(getProgramName());
     // -2 marks a program that the context does not provide
     setProgramId(program == null ? -2 : program.intValue());
     String status = getProgramId() > 0 ? "ok" : "not ok";
@@ -96,7 +95,7 @@ public class Analytics extends Bootstrap {
       Log.w(getAppTag(), "renderer " + getTag() + " shader program: " + getProgramId() + ", " + status);
     }
     if (getProgramId() > 0) {
-      setDebugEnabled(true);
+      setProgramLoaded(true);
     }
   }
   
@@ -135,7 +134,7 @@ public class Analytics extends Bootstrap {
   
   public void resetState() {
     setProgramId(-2);
-    setDebugEnabled(false);
+    setProgramLoaded(false);
   }
   
   public void uploadBgColor(){
@@ -152,9 +151,9 @@ public class Analytics extends Bootstrap {
   
   @Override public void onRender() {
     if(isLogEnabled()){
-      Log.d(getAppTag(), Intrinsics.stringPlus(getPrefix(), getAppTag()));
+      Log.d(getAppTag(), getPrefix() + getAppTag());
     }
-    // This clears debugEnabled, so onDraw skips drawing until loadProgram enables it again.
+    // This clears programLoaded, so onDraw skips drawing until loadProgram enables it again.
     this.resetState();
     
     onAfterDraw();
@@ -164,12 +163,12 @@ public class Analytics extends Bootstrap {
     super.onRender();
   }
   
-  public void setDebugEnabled(boolean value){
-    debugEnabled = value;
+  public void setProgramLoaded(boolean value){
+    programLoaded = value;
   }
   
-  public boolean isDebugEnabled() {
-    return debugEnabled;
+  public boolean isProgramLoaded() {
+    return programLoaded;
   }
   
   public boolean isDirty() {
@@ -209,7 +208,7 @@ public class Analytics extends Bootstrap {
   }
   
   public String getProgramName() {
-    return name;
+    return programName;
   }
   
   public int getProgramId() {
@@ -261,16 +260,16 @@ public class Analytics extends Bootstrap {
     // Zero is the default framebuffer, so a framebuffer is bound here only for a positive fbo, and
     // then unbound at the end.
     if (fbo > 0) {
-      this.runGl((Function0)(new Function0() {
+      this.runGl(new Function0() {
               
         public Object invoke() {
           GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, fbo);
           return Unit.INSTANCE;
         }
-      }), this.getFramebufferStep());
+      }, this.getFramebufferStep());
     }
     
-    if (!isDebugEnabled()) {
+    if (!isProgramLoaded()) {
       if(isLogEnabled()){
         Log.e("renderer", "renderer " + this.getTag() + " shader is not ok");
       }
@@ -280,16 +279,16 @@ public class Analytics extends Bootstrap {
       return;
     }
 
-    this.runGl((Function0)(new Function0() {
-      public final void invoke_2() {
+    this.runGl(new Function0() {
+      public final void useProgram() {
         GLES31.glUseProgram(getProgramId());
       }
   
       public Object invoke() {
-        this.invoke_2();
+        this.useProgram();
         return Unit.INSTANCE;
       }
-    }), 16);
+    }, 16);
     
     GLES31.glEnable(GLES31.GL_BLEND);
     logStep(28);
@@ -351,6 +350,6 @@ public class Analytics extends Bootstrap {
     logStep(step);
   }
   public void log(String msg, boolean isProgramOn){
-    ConfigHelper.INSTANCE.log(getPrefix() + " + " + this.getName() + " " + msg, isProgramOn);
+    RendererLog.INSTANCE.log(getPrefix() + " + " + this.getName() + " " + msg, isProgramOn);
   }
 }

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Debug log of the renderers; lines about the program itself go at info level, steps at verbose.
  */
-public final class ConfigHelper {
-    public static final ConfigHelper INSTANCE = new ConfigHelper();
+public final class RendererLog {
+    public static final RendererLog INSTANCE = new RendererLog();
 
-    private ConfigHelper() {
+    private RendererLog() {
     }
 
     public void log(String msg, boolean isProgramOn) {

@@ -6,7 +6,7 @@ import com.app.gl.core.RenderContext;
  * Base of the renderers: lifecycle hooks called on the GL thread, in the order onInit,
  * onSizeChanged, then update and onDraw each frame, and onRender when the renderer is let go.
  */
-public abstract class Bootstrap {
+public abstract class BaseRenderer {
     public boolean logEnabled;
 
     public void onInit(RenderContext context) {

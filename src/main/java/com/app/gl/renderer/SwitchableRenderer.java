@@ -3,7 +3,7 @@ package com.app.gl.renderer;
 /**
  * A renderer that can be switched on and off.
  */
-public abstract class NavContext extends Bootstrap {
+public abstract class SwitchableRenderer extends BaseRenderer {
     public abstract String getTag();
 
     public abstract boolean isActive();
