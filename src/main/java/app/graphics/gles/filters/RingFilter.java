@@ -2,19 +2,21 @@ package app.graphics.gles.filters;
 
 import app.graphics.gles.common.RingStyle;
 import app.graphics.gles.core.FilterUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Filter built on a RingShader whose inner radius and alpha are pushed as named float properties.
  */
 public final class RingFilter extends ShaderFilter {
-    private final kotlin.Lazy<RingStyle> softStyle;
-    private final kotlin.Lazy<RingStyle> boldStyle;
+    private final Lazy<RingStyle> softStyle;
+    private final Lazy<RingStyle> boldStyle;
 
     public RingFilter(float innerRadius, float alpha) {
         // mask 2: the second constructor argument keeps its default value
         super(new RingShader(), null, 2, null);
-        softStyle = kotlin.LazyKt.lazy(RingPresetSoft.INSTANCE);
-        boldStyle = kotlin.LazyKt.lazy(RingPresetBold.INSTANCE);
+        softStyle = LazyKt.lazy(RingPresetSoft.INSTANCE);
+        boldStyle = LazyKt.lazy(RingPresetBold.INSTANCE);
         // Both values are applied after the super call, once the shader exists.
         setInnerRadius(innerRadius);
         setAlpha(alpha);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class RingPresetSoft extends Lambda<RingStyle> implements Function0<RingStyle> {
     public static final RingPresetSoft INSTANCE = new RingPresetSoft();
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final RingStyle invoke() {
         return RingStyleFactory.create(0.0f, 100.0f, 0.4f, 0.8f);
     }

@@ -144,8 +144,8 @@ public class GroundTileRenderer extends BaseRenderer {
             getBgColor().getB(),
             getBgColor().getA()
     };
-    FloatBuffer fBufferColor = FloatBuffer.wrap(color);
-    GLES31.glUniform4fv(getUTileColor0Loc(),1,fBufferColor);
+    FloatBuffer colorBuffer = FloatBuffer.wrap(color);
+    GLES31.glUniform4fv(getUTileColor0Loc(),1,colorBuffer);
     logStep(32);
   }
   
