@@ -3,11 +3,11 @@ package app.graphics.gles;
 import static org.junit.Assert.*;
 
 import android.opengl.GLES20;
-import app.effects.blur.bokeh.ContextSource;
+import app.effects.blur.bokeh.BokehBlurFilter;
 import app.effects.blur.bokeh.ShadowsFilter;
-import app.graphics.gles.filters.PageBuilder;
+import app.graphics.gles.filters.RingFilter;
 import com.app.gl.core.RenderContext;
-import com.app.gl.renderer.Analytics;
+import com.app.gl.renderer.GroundTileRenderer;
 import java.nio.FloatBuffer;
 import java.util.*;
 import org.junit.Before;
@@ -60,7 +60,7 @@ public class GlDrawTest {
 
     @Test
     public void ringFilterPassesItsTwoValuesToItsUniformsOnDraw() {
-        PageBuilder ring = new PageBuilder(0.3f, 0.7f);
+        RingFilter ring = new RingFilter(0.3f, 0.7f);
         ring.onDraw();
         assertTrue("no input texture, no draw", Gl.values.isEmpty());
         ring.setTextureId(5);
@@ -76,7 +76,7 @@ public class GlDrawTest {
 
     @Test
     public void bokehSendsTheFrameSizeAndShadowsItsIntensity() {
-        ContextSource bokeh = new ContextSource();
+        BokehBlurFilter bokeh = new BokehBlurFilter();
         bokeh.onSizeChanged(640, 480);
         bokeh.draw(3);
         assertEquals(640f, Gl.values.get("uWidth"));
@@ -89,7 +89,7 @@ public class GlDrawTest {
 
     @Test
     public void groundTileDrawsWithTheProgramItsContextHoldsAndUnbindsTheFramebuffer() {
-        Analytics tile = new Analytics();
+        GroundTileRenderer tile = new GroundTileRenderer();
         tile.onInit(new RenderContext());
         assertEquals(-2, tile.getProgramId());
         tile.onDraw(new int[]{100, 100}, 5, 0);
