@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.downloader.core.DownloadTask;
 import app.feature.filter.download.task.listener.FilterItem;
-import app.feature.filter.download.task.listener.ListItemAdapter;
-import app.image.cache.store.OrderViewHolder;
+import app.feature.filter.download.task.listener.FilterDownloadListener;
+import app.image.cache.store.BitmapCache;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,39 +31,39 @@ public class CachesTest {
 
     @After
     public void tearDown() {
-        OrderViewHolder.delete();
+        BitmapCache.delete();
     }
 
     @Test
     public void bitmapComesBackFromMemoryThenFromDisk() throws Exception {
-        OrderViewHolder.setContext(RuntimeEnvironment.getApplication());
+        BitmapCache.setContext(RuntimeEnvironment.getApplication());
         Bitmap bmp = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.RED);
-        OrderViewHolder.put("https://x/a.png", bmp);
-        assertSame(bmp, OrderViewHolder.get("https://x/a.png"));
-        for (int i = 0; i < 100 && !OrderViewHolder.diskCache.contains("https://x/a.png"); i++) {
+        BitmapCache.put("https://x/a.png", bmp);
+        assertSame(bmp, BitmapCache.get("https://x/a.png"));
+        for (int i = 0; i < 100 && !BitmapCache.diskCache.contains("https://x/a.png"); i++) {
             Thread.sleep(50); // the disk write runs in the background
         }
 
-        OrderViewHolder.memoryCache.clear();
-        assertFalse(OrderViewHolder.memoryCache.contains("https://x/a.png"));
-        OrderViewHolder.initMemoryCache();
-        Bitmap back = OrderViewHolder.get("https://x/a.png");
+        BitmapCache.memoryCache.clear();
+        assertFalse(BitmapCache.memoryCache.contains("https://x/a.png"));
+        BitmapCache.initMemoryCache();
+        Bitmap back = BitmapCache.get("https://x/a.png");
         assertEquals(4, back.getWidth());
         assertEquals(Color.RED, back.getPixel(1, 1));
-        assertTrue(OrderViewHolder.memoryCache.contains("https://x/a.png"));
+        assertTrue(BitmapCache.memoryCache.contains("https://x/a.png"));
         Bitmap newer = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        OrderViewHolder.save("https://x/a.png", newer); // replaces the one in memory too
-        assertSame(newer, OrderViewHolder.get("https://x/a.png"));
+        BitmapCache.save("https://x/a.png", newer); // replaces the one in memory too
+        assertSame(newer, BitmapCache.get("https://x/a.png"));
 
-        OrderViewHolder.remove("https://x/a.png");
-        assertFalse(OrderViewHolder.contains("https://x/a.png"));
-        assertNull(OrderViewHolder.get("https://x/a.png"));
+        BitmapCache.remove("https://x/a.png");
+        assertFalse(BitmapCache.contains("https://x/a.png"));
+        assertNull(BitmapCache.get("https://x/a.png"));
     }
 
     @Test
     public void finishedAndFailedFilterDownloadsReportOneEventEach() {
-        ListItemAdapter listener = new ListItemAdapter() {
+        FilterDownloadListener listener = new FilterDownloadListener() {
             @Override public void onFinish(java.io.File path, java.io.File to) { }
             @Override public void onStart() { }
         };
@@ -72,7 +72,7 @@ public class CachesTest {
 
         FilterItem filter = new FilterItem();
         filter.code = 42;
-        listener.setNetworkState(filter);
+        listener.setFilterItem(filter);
         listener.setSource("store");
         listener.setStartTime(System.currentTimeMillis() - 2500);
         listener.onSuccess(new DownloadTask(2048));

@@ -4,29 +4,29 @@ import android.graphics.Bitmap;
 
 import android.util.LruCache;
 
-public class ImageSource {
+public class MemoryCache {
     public LruCache<String, Bitmap> cache;
-    public boolean contains(String bridge) {
-        return cache != null && cache.get(bridge) != null;
+    public boolean contains(String key) {
+        return cache != null && cache.get(key) != null;
     }
 
-    public ImageSource(){
+    public MemoryCache(){
         // an eighth of the heap, in megabytes
         this(Math.max(1, (int) (Runtime.getRuntime().maxMemory() / 1024 / 1024 / 8)));
     }
 
-    public ImageSource(int size) {
+    public MemoryCache(int size) {
         this.cache = new LruCache<String, Bitmap>(size * 1024 * 1024) {
             @Override
-            public int sizeOf(String bridge, Bitmap value) {
+            public int sizeOf(String key, Bitmap value) {
                 int size = value.getByteCount();
                 return size == 0 ? 1 : size;
             }
         };
     }
 
-    public Bitmap get(String bridge) {
-        return cache != null ? cache.get(bridge) : null;
+    public Bitmap get(String key) {
+        return cache != null ? cache.get(key) : null;
     }
 
     public void clear() {
@@ -39,17 +39,17 @@ public class ImageSource {
         this.cache = null;
     }
 
-    public Bitmap put(String bridge, Bitmap bmp) {
-        Bitmap src = get(bridge);
+    public Bitmap put(String key, Bitmap bmp) {
+        Bitmap previous = get(key);
         if(cache != null && bmp != null) {
-            src = cache.put(bridge, bmp);
+            previous = cache.put(key, bmp);
         }
-        return src;
+        return previous;
     }
 
-    public void remove(String bridge) {
+    public void remove(String key) {
         if(cache != null) {
-            cache.remove(bridge);
+            cache.remove(key);
         }
     }
 

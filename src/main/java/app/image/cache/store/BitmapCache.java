@@ -11,14 +11,14 @@ import bolts.Task;
 
 import app.common.text.strings.ChooserStrings;
 
-public class OrderViewHolder {
+public class BitmapCache {
     public static String cacheDir = ChooserStrings.keyOf("");
     public static int memorySizeMb = 64;
     public static int diskSizeMb = 1024;
     public static Context appContext;
-    public static ImageSource memoryCache;
+    public static MemoryCache memoryCache;
 
-    public static AdSource diskCache;
+    public static DiskCache diskCache;
 
 
     public static void delete() {
@@ -59,7 +59,7 @@ public class OrderViewHolder {
         if(memoryCache != null && diskCache != null) {
             memoryCache.put(key, value);
             // the disk write runs off the main thread, on the cache it was asked of
-            final AdSource disk = diskCache;
+            final DiskCache disk = diskCache;
             Task.callInBackground(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
@@ -119,22 +119,22 @@ public class OrderViewHolder {
 
     public static void initDiskCache(){
         if(diskSizeMb > 0 && !TextUtils.isEmpty(cacheDir)){
-            diskCache = new AdSource(appContext, cacheDir, diskSizeMb * 1024 * 1024);
+            diskCache = new DiskCache(appContext, cacheDir, diskSizeMb * 1024 * 1024);
         }else if(diskSizeMb > 0){
-            diskCache = new AdSource(appContext, diskSizeMb * 1024 * 1024);
+            diskCache = new DiskCache(appContext, diskSizeMb * 1024 * 1024);
         }else if(!TextUtils.isEmpty(cacheDir)){
-            diskCache = new AdSource(appContext, cacheDir);
+            diskCache = new DiskCache(appContext, cacheDir);
         }else {
-            diskCache = new AdSource(appContext);
+            diskCache = new DiskCache(appContext);
         }
 
     }
 
     public static void initMemoryCache(){
         if(memorySizeMb > 0) {
-            memoryCache = new ImageSource(memorySizeMb);
+            memoryCache = new MemoryCache(memorySizeMb);
         }else {
-            memoryCache = new ImageSource();
+            memoryCache = new MemoryCache();
         }
 
     }

@@ -3,11 +3,11 @@ package app.image.cache.entry;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.text.strings.ChooserStrings;
 
-public final class AdItem {
+public final class CacheEntry {
     public final String key;
     public final String value;
 
-    public AdItem(String key, String value) {
+    public CacheEntry(String key, String value) {
         this.key = key;
         this.value = value;
     }
@@ -23,8 +23,8 @@ public final class AdItem {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof AdItem)) return false;
-        AdItem that = (AdItem) o;
+        if (!(o instanceof CacheEntry)) return false;
+        CacheEntry that = (CacheEntry) o;
         if (!Intrinsics.areEqual(key, that.key)) return false;
         if (!Intrinsics.areEqual(value, that.value)) return false;
         return true;

@@ -18,13 +18,13 @@ import app.storage.CacheDirectory;
 /**
  * Disk bitmap cache: PNG files in a folder of the app's cache directory, kept within maxBytes.
  */
-public class AdSource {
+public class DiskCache {
     public static final String DEFAULT_DIR = "bitmaps";
     public static final int DEFAULT_MAX_BYTES = 64 * 1024 * 1024;
 
     public DiskLruCache cache;
 
-    public AdSource(Context context, String dir, int maxBytes) {
+    public DiskCache(Context context, String dir, int maxBytes) {
         try {
             cache = DiskLruCache.open(new File(CacheDirectory.getCachePath(context), dir), 1, 1, maxBytes);
         } catch (Exception e) {
@@ -32,15 +32,15 @@ public class AdSource {
         }
     }
 
-    public AdSource(Context context, int maxBytes) {
+    public DiskCache(Context context, int maxBytes) {
         this(context, DEFAULT_DIR, maxBytes);
     }
 
-    public AdSource(Context context, String dir) {
+    public DiskCache(Context context, String dir) {
         this(context, dir, DEFAULT_MAX_BYTES);
     }
 
-    public AdSource(Context context) {
+    public DiskCache(Context context) {
         this(context, DEFAULT_DIR, DEFAULT_MAX_BYTES);
     }
 
