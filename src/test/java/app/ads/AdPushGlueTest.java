@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.AdItem.ads.feature.fetch.source.AdSource;
 import app.core.AdItem.ads.feature.fetch.state.LoadState;
 import app.core.AdItem.ads.page.PageBuilder;
-import app.feature.core.core.core.ads.OrderViewHolder;
+import app.feature.core.core.core.ads.NewcomerGuideAdsConfig;
 import app.sdk.core.ads.banner.params.BannerTypeListWriter;
 import cn.jiguang.identity.DeviceIds;
 import cn.jpush.android.data.PushMessage;
@@ -46,10 +46,10 @@ public class AdPushGlueTest {
 
     @Test
     public void newcomerAdConfigAnswersFromItsFile() {
-        assertEquals(Long.valueOf(3), OrderViewHolder.INSTANCE.getAdActiveModLoop("reward"));
-        assertEquals("3", OrderViewHolder.INSTANCE.getAdOrder("reward"));
-        assertNull(OrderViewHolder.INSTANCE.getAdActiveModLoop("no_such_slot"));
-        assertNull(OrderViewHolder.INSTANCE.getAdOrder("no_such_slot"));
+        assertEquals(Long.valueOf(3), NewcomerGuideAdsConfig.INSTANCE.getAdActiveModLoop("reward"));
+        assertEquals("3", NewcomerGuideAdsConfig.INSTANCE.getAdOrder("reward"));
+        assertNull(NewcomerGuideAdsConfig.INSTANCE.getAdActiveModLoop("no_such_slot"));
+        assertNull(NewcomerGuideAdsConfig.INSTANCE.getAdOrder("no_such_slot"));
     }
 
     @Test

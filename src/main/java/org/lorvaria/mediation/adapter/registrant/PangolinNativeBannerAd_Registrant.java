@@ -15,8 +15,8 @@ public final class PangolinNativeBannerAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
-    sessionManager.registerAdapter(PangolinNativeBannerAd.class);
+  public final void registerWith(@NonNull final SessionManager registry) {
+    registry.registerAdapter(PangolinNativeBannerAd.class);
   }
 
   @Keep

@@ -15,9 +15,9 @@ public final class PangolinNativeDrawAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
+  public final void registerWith(@NonNull final SessionManager registry) {
     // Registers only the draw adapter; each ad type has its own registrant.
-    sessionManager.registerAdapter(PangolinNativeDrawAd.class);
+    registry.registerAdapter(PangolinNativeDrawAd.class);
   }
 
   @Keep

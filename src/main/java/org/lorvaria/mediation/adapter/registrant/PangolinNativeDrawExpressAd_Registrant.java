@@ -15,8 +15,8 @@ public final class PangolinNativeDrawExpressAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
-    sessionManager.registerAdapter(PangolinNativeDrawExpressAd.class);
+  public final void registerWith(@NonNull final SessionManager registry) {
+    registry.registerAdapter(PangolinNativeDrawExpressAd.class);
   }
 
   @Keep

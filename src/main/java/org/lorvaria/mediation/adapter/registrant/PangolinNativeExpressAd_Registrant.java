@@ -15,8 +15,8 @@ public final class PangolinNativeExpressAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
-    sessionManager.registerAdapter(PangolinNativeExpressAd.class);
+  public final void registerWith(@NonNull final SessionManager registry) {
+    registry.registerAdapter(PangolinNativeExpressAd.class);
   }
 
   @Keep

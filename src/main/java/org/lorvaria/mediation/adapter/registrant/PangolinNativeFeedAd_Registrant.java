@@ -15,9 +15,9 @@ public final class PangolinNativeFeedAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
+  public final void registerWith(@NonNull final SessionManager registry) {
     // Registers only the feed adapter, not the feed express variant.
-    sessionManager.registerAdapter(PangolinNativeFeedAd.class);
+    registry.registerAdapter(PangolinNativeFeedAd.class);
   }
 
   @Keep

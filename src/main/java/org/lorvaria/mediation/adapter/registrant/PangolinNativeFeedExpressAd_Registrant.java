@@ -15,9 +15,9 @@ public final class PangolinNativeFeedExpressAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
+  public final void registerWith(@NonNull final SessionManager registry) {
     // Registers only the express feed adapter; the plain feed ad has its own registrant.
-    sessionManager.registerAdapter(PangolinNativeFeedExpressAd.class);
+    registry.registerAdapter(PangolinNativeFeedExpressAd.class);
   }
 
   @Keep

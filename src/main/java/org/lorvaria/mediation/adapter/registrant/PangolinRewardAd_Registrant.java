@@ -15,8 +15,8 @@ public final class PangolinRewardAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
-    sessionManager.registerAdapter(PangolinRewardAd.class);
+  public final void registerWith(@NonNull final SessionManager registry) {
+    registry.registerAdapter(PangolinRewardAd.class);
   }
 
   @Keep

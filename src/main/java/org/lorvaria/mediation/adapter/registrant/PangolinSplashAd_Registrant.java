@@ -15,8 +15,8 @@ public final class PangolinSplashAd_Registrant implements AdSource {
   @Override
   @Keep
   @MainThread
-  public final void registerWith(@NonNull final SessionManager sessionManager) {
-    sessionManager.registerAdapter(PangolinSplashAd.class);
+  public final void registerWith(@NonNull final SessionManager registry) {
+    registry.registerAdapter(PangolinSplashAd.class);
   }
 
   @Keep

@@ -6,12 +6,12 @@ import kotlin.text.StringsKt;
 
 import config.ads.core.AppContext;
 
-public final class OrderViewHolder {
+public final class NewcomerGuideAdsConfig {
 
-    public final static OrderViewHolder INSTANCE;
+    public final static NewcomerGuideAdsConfig INSTANCE;
 
     static {
-        INSTANCE = new OrderViewHolder();
+        INSTANCE = new NewcomerGuideAdsConfig();
     }
 
     /**
