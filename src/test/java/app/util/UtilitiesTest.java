@@ -12,36 +12,37 @@ import java.util.concurrent.Future;
 import org.junit.Test;
 
 import app.core.sensor.common.stream.ImageSource;
-import app.sdk.core.util.concurrent.AdRequest;
-import app.sdk.core.util.concurrent.ListItemAdapter;
-import app.video.template.chooser.model.Analytics;
+import app.sdk.core.util.concurrent.ElapsedTime;
+import app.sdk.core.util.concurrent.SharedExecutor;
+import app.video.template.chooser.model.VideoTemplate;
 
 public class UtilitiesTest {
 
     @Test
     public void executorRunsTasksOnItsNamedThreads() throws Exception {
-        Future<String> name = ListItemAdapter.EXECUTOR.submit(() -> Thread.currentThread().getName());
+        Future<String> name = SharedExecutor.EXECUTOR.submit(() -> Thread.currentThread().getName());
         assertTrue(name.get().matches(lib.common.core.text.ChooserStrings.prefix("") + "\\d+"));
-        assertEquals(1500, AdRequest.elapsed(1000, 2500));
-        assertEquals(-1, AdRequest.elapsed(0, 2500));
+        assertEquals(1500, ElapsedTime.elapsed(1000, 2500));
+        assertEquals(-1, ElapsedTime.elapsed(0, 2500));
     }
 
     @Test
     public void templateJsonParsesAndGivesItsPreviewUrl() {
         Gson gson = new Gson();
-        Analytics full = gson.fromJson("{\"name\":\"Sea\",\"templateId\":3,\"ratio\":0.5,"
-                + "\"videoUrl\":\"https://v/1.mp4\",\"coverUrl\":\"https://c/1.jpg\",\"isPayed\":1}", Analytics.class);
+        VideoTemplate full = gson.fromJson("{\"name\":\"Sea\",\"templateId\":3,\"ratio\":0.5,"
+                + "\"videoUrl\":\"https://v/1.mp4\",\"coverUrl\":\"https://c/1.jpg\",\"isPayed\":1}",
+                VideoTemplate.class);
         assertEquals("Sea", full.name);
         assertEquals(1, full.isPayed);
         assertEquals("https://v/1.mp4", full.getPreviewUrl());
 
-        Analytics sparse = gson.fromJson("{\"coverUrl\":\"https://c/2.jpg\"}", Analytics.class);
+        VideoTemplate sparse = gson.fromJson("{\"coverUrl\":\"https://c/2.jpg\"}", VideoTemplate.class);
         assertEquals("https://c/2.jpg", sparse.getPreviewUrl());
-        Analytics same = gson.fromJson("{\"coverUrl\":\"https://c/2.jpg\"}", Analytics.class);
+        VideoTemplate same = gson.fromJson("{\"coverUrl\":\"https://c/2.jpg\"}", VideoTemplate.class);
         assertEquals(sparse, same);
         assertEquals(sparse.hashCode(), same.hashCode()); // missing fields hash
         assertNotEquals(sparse, full);
-        assertEquals("", new Analytics().getPreviewUrl());
+        assertEquals("", new VideoTemplate().getPreviewUrl());
     }
 
     @Test

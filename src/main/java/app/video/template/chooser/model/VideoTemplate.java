@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.video.template.chooser.ChooserStrings;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Analytics implements Serializable {
+public final class VideoTemplate implements Serializable {
   /**
    * 名称
    */
@@ -212,10 +212,10 @@ public final class Analytics implements Serializable {
     if (this == o) {
       return true;
     }
-    if (!(o instanceof Analytics)) {
+    if (!(o instanceof VideoTemplate)) {
       return false;
     }
-    Analytics other = (Analytics) o;
+    VideoTemplate other = (VideoTemplate) o;
     if (!Intrinsics.areEqual(name, other.name)) {
       return false;
     }

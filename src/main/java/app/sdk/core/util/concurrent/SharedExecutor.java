@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import lib.common.core.text.ChooserStrings;
 
-public class ListItemAdapter {
+public class SharedExecutor {
     public static final LinkedBlockingQueue<Runnable> WORK_QUEUE;
-    public static final ThreadFactory parentNode;
+    public static final ThreadFactory THREAD_FACTORY;
     public static final ThreadPoolExecutor EXECUTOR;
     public static final int CORE_POOL_SIZE = Runtime.getRuntime().availableProcessors();
     public static final int MAX_POOL_SIZE = (CORE_POOL_SIZE * 2 + 1);
@@ -19,7 +19,7 @@ public class ListItemAdapter {
         WORK_QUEUE = new LinkedBlockingQueue<>(128);
 
         // Names threads with a prefix followed by a running number.
-        parentNode = new ThreadFactory() {
+        THREAD_FACTORY = new ThreadFactory() {
             public final AtomicInteger threadCounter = new AtomicInteger();
 
             @Override
@@ -29,6 +29,6 @@ public class ListItemAdapter {
         };
 
         EXECUTOR = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 1, TimeUnit.SECONDS, WORK_QUEUE,
-                parentNode, new SessionManager());
+                THREAD_FACTORY, new ThreadPoolExecutor.CallerRunsPolicy());
     }
 }

@@ -1,6 +1,6 @@
 package app.sdk.core.util.concurrent;
 
-public class AdRequest {
+public class ElapsedTime {
     // Returns -1 when either timestamp is unset (0).
     public static long elapsed(long startTimestamp, long endTimestamp) {
         return ((startTimestamp != 0 && endTimestamp != 0) ? (endTimestamp - startTimestamp) : -1);
