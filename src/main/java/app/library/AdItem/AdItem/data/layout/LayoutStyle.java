@@ -1,6 +1,6 @@
 package app.library.AdItem.AdItem.data.layout;
 
-public final class OrderViewHolder {
+public final class LayoutStyle {
     public final String label;
     public final float scale;
     public final float alpha;
@@ -13,7 +13,7 @@ public final class OrderViewHolder {
     public final int priority;
 
     // Every value other than the label is set to its "unset" marker (lowest float / int).
-    public OrderViewHolder(String label) {
+    public LayoutStyle(String label) {
         // -3.4028235E38f is -Float.MAX_VALUE, not Float.MIN_VALUE (the smallest positive float). A
         // real value equal to a marker reads as unset.
         this(label, -3.4028235E38f, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, Integer.MIN_VALUE, -3.4028235E38f, Integer.MIN_VALUE);
@@ -23,7 +23,7 @@ public final class OrderViewHolder {
      * Ints widen to float silently, so misordered arguments may still compile. Keep the order
      * matching the delegating call.
      */
-    public OrderViewHolder(String label, float scale, float alpha, int color, int flags, float offsetX, float offsetY, int gravity, float radius, int priority) {
+    public LayoutStyle(String label, float scale, float alpha, int color, int flags, float offsetX, float offsetY, int gravity, float radius, int priority) {
         this.label = label;
         this.scale = scale;
         this.alpha = alpha;
