@@ -39,7 +39,7 @@ public class UploadChooserTest {
 
     @Test
     public void aPageRequestStartsTheChooserAndAPickedFileReachesThePage() {
-        OrderViewHolder chooser = new OrderViewHolder(activity);
+        UploadChooser chooser = new UploadChooser(activity);
         chooser.onShowFileChooser(page, images());
         ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(4375, started.requestCode);
@@ -51,7 +51,7 @@ public class UploadChooserTest {
 
     @Test
     public void aCameraResultReachesThePageWithTheProvidersUriForTheTempFile() {
-        OrderViewHolder chooser = new OrderViewHolder(activity);
+        UploadChooser chooser = new UploadChooser(activity);
         chooser.onShowFileChooser(page, images());
         chooser.onActivityResultLollipop(Activity.RESULT_OK, null);
         Uri photo = ((Uri[]) received[0])[0];
@@ -76,11 +76,11 @@ public class UploadChooserTest {
     @Test
     public void withNoAppTheToastShowsAndAChooserThatCannotBeBuiltAnswersThePage() {
         Shadows.shadowOf(activity.getApplication()).checkActivities(true);
-        new OrderViewHolder(activity).onShowFileChooser(page, images());
+        new UploadChooser(activity).onShowFileChooser(page, images());
         assertEquals(activity.getString(com.nornevio.llmtqbz.R.string.uploads_disabled_toast), ShadowToast.getTextOfLatestToast());
 
         // with no activity to hold the camera's file the chooser cannot be built
-        OrderViewHolder detached = new OrderViewHolder(activity);
+        UploadChooser detached = new UploadChooser(activity);
         detached.detach();
         received[0] = "unanswered";
         detached.onShowFileChooser(page, images());
@@ -89,7 +89,7 @@ public class UploadChooserTest {
 
     @Test
     public void theWebToastShowsItsMessageForTheGivenDuration() {
-        webbridge.plugin.feature.toast.AdItem.show(activity, "Saved", Toast.LENGTH_LONG);
+        webbridge.plugin.feature.toast.ToastUtil.show(activity, "Saved", Toast.LENGTH_LONG);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }

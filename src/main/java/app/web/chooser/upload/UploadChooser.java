@@ -22,7 +22,7 @@ import support.util.chooser.text.ChooserStrings;
 
 import app.web.chooser.StringIds;
 
-public class OrderViewHolder {
+public class UploadChooser {
 
     public static boolean DEBUG = false;
     private static final int REQ_CODE = 4375;
@@ -33,7 +33,7 @@ public class OrderViewHolder {
     public Uri cameraImageUri;
     public ValueCallback<Uri> uploadMessage;
 
-    public OrderViewHolder(Activity activity) {
+    public UploadChooser(Activity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import webbridge.plugin.feature.util.ToastHelper;
 /**
  * Toast 辅助类
  */
-public class AdItem {
+public class ToastUtil {
 
     /**
      * 显示 Toast

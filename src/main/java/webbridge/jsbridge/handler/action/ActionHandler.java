@@ -7,7 +7,7 @@ import webbridge.jsbridge.handler.CallContext;
 /**
  * JS方法调用处理接口
  */
-public interface AdItem {
+public interface ActionHandler {
     /**
      * 处理 JS 方法调用
      *

@@ -5,7 +5,7 @@ import appkit.plugin.feature.feature.model.ValueHandler;
 /**
  * Web 视图统计信息辅助类
  */
-public interface Analytics {
+public interface WebStats {
 
     /**
      * 报告统计信息

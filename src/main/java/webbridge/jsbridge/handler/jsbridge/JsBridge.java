@@ -3,5 +3,5 @@ package webbridge.jsbridge.handler.jsbridge;
 /**
  * JS桥接器抽象类
  */
-public abstract class AdItem {
+public abstract class JsBridge {
 }

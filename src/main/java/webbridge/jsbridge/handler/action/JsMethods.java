@@ -3,7 +3,7 @@ package webbridge.jsbridge.handler.action;
 /**
  * JS 方法名常量
  */
-public class ContextSource {
+public class JsMethods {
     public static String COPY_CLIPBOARD = "copyClipboard"; // 复制内容到剪贴板
     public static String GET_VERSION_NAME = "getVersionName"; // 获取应用版本名称
     public static String PLAY_VIDEO = "playVideo"; // 播放视频

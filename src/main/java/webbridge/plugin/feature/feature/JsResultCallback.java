@@ -3,7 +3,7 @@ package webbridge.plugin.feature.feature;
 /**
  * JS方法处理结果回调接口
  */
-public interface NetworkState {
+public interface JsResultCallback {
 
     /**
      * 开始处理

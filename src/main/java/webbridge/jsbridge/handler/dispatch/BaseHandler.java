@@ -3,10 +3,10 @@ package webbridge.jsbridge.handler.dispatch;
 /**
  * 处理器抽象类
  */
-public abstract class AdItem {
+public abstract class BaseHandler {
     // 是否已被处理
     public boolean handled;
-    public webbridge.jsbridge.handler.action.AdItem action;
+    public webbridge.jsbridge.handler.action.ActionHandler action;
 
     /**
      * 是否已被处理
@@ -24,11 +24,11 @@ public abstract class AdItem {
         handled = true;
     }
 
-    public void setAction(webbridge.jsbridge.handler.action.AdItem action) {
+    public void setAction(webbridge.jsbridge.handler.action.ActionHandler action) {
         this.action = action;
     }
 
-    public webbridge.jsbridge.handler.action.AdItem getAction() {
+    public webbridge.jsbridge.handler.action.ActionHandler getAction() {
         return action;
     }
 

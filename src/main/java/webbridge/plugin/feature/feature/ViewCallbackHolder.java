@@ -6,22 +6,22 @@ import android.widget.TextView;
 /**
  * 持有视图回调的辅助类
  */
-public class ImageSource {
+public class ViewCallbackHolder {
 
-    public static AdItem handler;
+    public static ViewCallback handler;
 
-    public static AdItem getHandler() {
+    public static ViewCallback getHandler() {
         return handler;
     }
 
-    public static void setHandler(Context context, AdItem value) {
+    public static void setHandler(Context context, ViewCallback value) {
         handler = value;
     }
 
     /**
      * 视图回调接口
      */
-    public interface AdItem {
+    public interface ViewCallback {
 
         /**
          * 显示视图
