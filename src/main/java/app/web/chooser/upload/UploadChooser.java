@@ -8,6 +8,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.ValueCallback;
@@ -90,7 +91,7 @@ public class UploadChooser {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final Intent[] createIntentArray(WebChromeClient.FileChooserParams fileChooserParams) {
         String mimeType = ChooserStrings.keyOf("");
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
@@ -185,7 +186,7 @@ public class UploadChooser {
         return results;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void onShowFileChooser(
             ValueCallback<Uri[]> filePathCallback,
             WebChromeClient.FileChooserParams fileChooserParams) {

@@ -28,10 +28,8 @@ public final class SspAddFansTrackEvent {
     public static final Companion Companion;
 
     static {
-        String string = ChooserStrings.keyOf("");
-        SSP_ADD_FANS_TRACK_ACTION_STRING = string;
-        String keyOf = ChooserStrings.keyOf("");
-        SSP_ADD_FANS_TRACK_SESSON_STRING = keyOf;
+        SSP_ADD_FANS_TRACK_ACTION_STRING = ChooserStrings.keyOf("");
+        SSP_ADD_FANS_TRACK_SESSON_STRING = ChooserStrings.keyOf("");
         SSP_ADD_FANS_TRACK_TITLE_STRING = ChooserStrings.keyOf("");
         SSP_ADD_FANS_TRACK_SUMMARY_STRING = ChooserStrings.keyOf("");
         SSP_ADD_FANS_TRACK_CLICK_TIME_LONG = ChooserStrings.keyOf("");
@@ -49,8 +47,7 @@ public final class SspAddFansTrackEvent {
         SSP_ADD_FANS_TRACK_WEB_OPEN_WEIXIN_STATUS_STRING = ChooserStrings.keyOf("");
         SSP_ADD_FANS_TRACK_WEB_CLICK_TO_OPEN_WEIXIN_TAKE_LONG = ChooserStrings.keyOf("");
         SSP_ADD_FANS_TRACK_STAY_WEIXIN_TAKE_LONG = ChooserStrings.keyOf("");
-        Companion companion = new Companion(null);
-        Companion = companion;
+        Companion = new Companion(null);
     }
 
     public static final class Companion {
