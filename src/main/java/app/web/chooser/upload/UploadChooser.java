@@ -21,7 +21,7 @@ import java.io.IOException;
 
 import support.util.chooser.text.ChooserStrings;
 
-import app.web.chooser.StringIds;
+import com.nornevio.llmtqbz.R;
 
 public class UploadChooser {
 
@@ -225,7 +225,7 @@ public class UploadChooser {
             Activity context = activity;
             webbridge.plugin.feature.util.ToastHelper.show(
                     context,
-                    context.getText(StringIds.uploads_disabled_toast), android.widget.Toast.LENGTH_SHORT
+                    context.getText(R.string.uploads_disabled_toast), android.widget.Toast.LENGTH_SHORT
             );
             onActivityResultLollipop(Activity.RESULT_CANCELED, null);
         }

@@ -21,7 +21,7 @@ public final class NewcomerGuideAdsConfig {
      * @return 数值设定；null表示没有该设定*/
     public final Long getAdActiveModLoop(String type) {
         String s = AppContext.getProperty("newcomer_guide_ads_config.prop", type, null);
-        // Only a missing property gives null; an empty value still reaches Encoder.toLong.
+        // Only a missing property gives null; an empty value still reaches toLongOrNull.
         if(s != null) {
             return StringsKt.toLongOrNull(s);
         }
