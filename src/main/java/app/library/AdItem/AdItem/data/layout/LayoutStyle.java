@@ -14,9 +14,9 @@ public final class LayoutStyle {
 
     // Every value other than the label is set to its "unset" marker (lowest float / int).
     public LayoutStyle(String label) {
-        // -3.4028235E38f is -Float.MAX_VALUE, not Float.MIN_VALUE (the smallest positive float). A
+        // The float marker is -Float.MAX_VALUE, not Float.MIN_VALUE (the smallest positive float). A
         // real value equal to a marker reads as unset.
-        this(label, -3.4028235E38f, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, Integer.MIN_VALUE, -3.4028235E38f, Integer.MIN_VALUE);
+        this(label, -Float.MAX_VALUE, -Float.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, Integer.MIN_VALUE, -Float.MAX_VALUE, Integer.MIN_VALUE);
     }
 
     /**
