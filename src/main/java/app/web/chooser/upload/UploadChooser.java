@@ -8,6 +8,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.ValueCallback;
@@ -20,9 +21,9 @@ import java.io.IOException;
 
 import support.util.chooser.text.ChooserStrings;
 
-import app.web.chooser.StringIds;
+import com.nornevio.llmtqbz.R;
 
-public class OrderViewHolder {
+public class UploadChooser {
 
     public static boolean DEBUG = false;
     private static final int REQ_CODE = 4375;
@@ -33,7 +34,7 @@ public class OrderViewHolder {
     public Uri cameraImageUri;
     public ValueCallback<Uri> uploadMessage;
 
-    public OrderViewHolder(Activity activity) {
+    public UploadChooser(Activity activity) {
         this.activity = activity;
     }
 
@@ -90,7 +91,7 @@ public class OrderViewHolder {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final Intent[] createIntentArray(WebChromeClient.FileChooserParams fileChooserParams) {
         String mimeType = ChooserStrings.keyOf("");
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
@@ -185,7 +186,7 @@ public class OrderViewHolder {
         return results;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void onShowFileChooser(
             ValueCallback<Uri[]> filePathCallback,
             WebChromeClient.FileChooserParams fileChooserParams) {
@@ -224,7 +225,7 @@ public class OrderViewHolder {
             Activity context = activity;
             webbridge.plugin.feature.util.ToastHelper.show(
                     context,
-                    context.getText(StringIds.uploads_disabled_toast), android.widget.Toast.LENGTH_SHORT
+                    context.getText(R.string.uploads_disabled_toast), android.widget.Toast.LENGTH_SHORT
             );
             onActivityResultLollipop(Activity.RESULT_CANCELED, null);
         }

@@ -6,12 +6,12 @@ import kotlin.text.StringsKt;
 
 import config.ads.core.AppContext;
 
-public final class OrderViewHolder {
+public final class NewcomerGuideAdsConfig {
 
-    public final static OrderViewHolder INSTANCE;
+    public final static NewcomerGuideAdsConfig INSTANCE;
 
     static {
-        INSTANCE = new OrderViewHolder();
+        INSTANCE = new NewcomerGuideAdsConfig();
     }
 
     /**
@@ -21,7 +21,7 @@ public final class OrderViewHolder {
      * @return 数值设定；null表示没有该设定*/
     public final Long getAdActiveModLoop(String type) {
         String s = AppContext.getProperty("newcomer_guide_ads_config.prop", type, null);
-        // Only a missing property gives null; an empty value still reaches Encoder.toLong.
+        // Only a missing property gives null; an empty value still reaches toLongOrNull.
         if(s != null) {
             return StringsKt.toLongOrNull(s);
         }
