@@ -4,15 +4,15 @@ import android.os.Build;
 
 public class CameraFactory {
 
-    public static NetworkState create(int cameraId) {
+    public static CameraWrapper create(int cameraId) {
         if (Build.VERSION.SDK_INT >= 21) {
             try {
-                return new OrderViewHolder(cameraId);
-            } catch (NetworkState.AdItem e) {
-                return new ContextSource(cameraId);
+                return new Camera2Wrapper(cameraId);
+            } catch (CameraWrapper.OpenException e) {
+                return new LegacyCameraWrapper(cameraId);
             }
         } else {
-            return new ContextSource(cameraId);
+            return new LegacyCameraWrapper(cameraId);
         }
     }
 

@@ -27,17 +27,17 @@ public class CameraFactoryTest {
 
     @Test
     public void legacyOrMissingCamera2FallsBackToTheLegacyWrapper() {
-        assertEquals(ContextSource.class, CameraFactory.create(0).getClass());
+        assertEquals(LegacyCameraWrapper.class, CameraFactory.create(0).getClass());
         addCamera2(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY);
-        assertEquals(ContextSource.class, CameraFactory.create(0).getClass());
+        assertEquals(LegacyCameraWrapper.class, CameraFactory.create(0).getClass());
     }
 
     @Test
     public void wrapperPassesCallsToTheCamera() {
         addCamera2(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-        NetworkState wrapper = CameraFactory.create(0);
-        assertTrue(wrapper instanceof OrderViewHolder);
-        Camera camera = ((ContextSource) wrapper).camera;
+        CameraWrapper wrapper = CameraFactory.create(0);
+        assertTrue(wrapper instanceof Camera2Wrapper);
+        Camera camera = ((LegacyCameraWrapper) wrapper).camera;
 
         Camera.Parameters p = wrapper.getParameters();
         p.set("zoom-supported", "true");
@@ -48,9 +48,9 @@ public class CameraFactoryTest {
         assertEquals(3, wrapper.getParameters().getZoom());
         wrapper.setZoom(99f);
         assertEquals(10, wrapper.getParameters().getZoom());
-        wrapper.setFlashMode(ContextSource.FLASH_TORCH);
+        wrapper.setFlashMode(LegacyCameraWrapper.FLASH_TORCH);
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, wrapper.getParameters().getFlashMode());
-        assertEquals(ContextSource.FLASH_TORCH, wrapper.getFlashMode());
+        assertEquals(LegacyCameraWrapper.FLASH_TORCH, wrapper.getFlashMode());
 
         List<Integer> events = new ArrayList<>();
         Listener heard = events::add;

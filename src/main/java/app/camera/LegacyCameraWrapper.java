@@ -14,7 +14,7 @@ import android.view.SurfaceHolder;
 import app.media.base.capture.model.Listener;
 
 /** The camera wrapper over android.hardware.Camera: opens the camera and passes the calls through. */
-public class ContextSource implements NetworkState {
+public class LegacyCameraWrapper implements CameraWrapper {
     public static final int FLASH_OFF = 0;
     public static final int FLASH_ON = 1;
     public static final int FLASH_AUTO = 2;
@@ -33,7 +33,7 @@ public class ContextSource implements NetworkState {
     private Object userData;
     private Object target;
 
-    public ContextSource(int cameraId) {
+    public LegacyCameraWrapper(int cameraId) {
         camera = Camera.open(cameraId);
     }
 

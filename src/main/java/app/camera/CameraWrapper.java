@@ -12,7 +12,7 @@ import java.util.List;
 import app.core.base.camera.AdRequest;
 import app.media.base.capture.model.Listener;
 
-public interface NetworkState {
+public interface CameraWrapper {
 
     boolean initialized = initialize();
 
@@ -45,15 +45,15 @@ public interface NetworkState {
 
     List<Listener> getListeners();
 
-    void setEnabled(boolean b);
+    void setEnabled(boolean enabled);
 
     List<Listener> getPendingListeners();
 
-    void setUserData(Object param);
+    void setUserData(Object userData);
 
     void setDisplayOrientation(int degrees);
 
-    void takePicture(Camera.ShutterCallback nativeCameraListener,
+    void takePicture(Camera.ShutterCallback shutterCallback,
                      Camera.PictureCallback rawPictureCallback,
                      Camera.PictureCallback jpegPictureCallback);
 
@@ -65,9 +65,9 @@ public interface NetworkState {
 
     void addListener(Listener listener);
 
-    void removeListener(Listener pendingListener);
+    void removeListener(Listener listener);
 
-    void setPreviewFormat(int windowFormat);
+    void setPreviewFormat(int format);
 
     void stopFaceDetection();
 
@@ -99,6 +99,6 @@ public interface NetworkState {
 
     int getFlashMode();
 
-    class AdItem extends Exception {
+    class OpenException extends Exception {
     }
 }

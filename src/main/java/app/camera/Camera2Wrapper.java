@@ -9,14 +9,14 @@ import common.runtime.core.ContextSource;
 
 /**
  * The camera wrapper for API 21 and up: takes only a camera that camera2 lists above the legacy hardware level,
- * and throws NetworkState.AdItem otherwise, so that the factory falls back to the legacy wrapper.
+ * and throws CameraWrapper.OpenException otherwise, so that the factory falls back to the legacy wrapper.
  */
-public class OrderViewHolder extends app.camera.ContextSource {
-    public OrderViewHolder(int cameraId) throws NetworkState.AdItem {
+public class Camera2Wrapper extends LegacyCameraWrapper {
+    public Camera2Wrapper(int cameraId) throws CameraWrapper.OpenException {
         super(checked(cameraId));
     }
 
-    private static int checked(int cameraId) throws NetworkState.AdItem {
+    private static int checked(int cameraId) throws CameraWrapper.OpenException {
         CameraManager manager = (CameraManager) ContextSource.getContext().getSystemService(Context.CAMERA_SERVICE);
         try {
             Integer level = manager.getCameraCharacteristics(String.valueOf(cameraId))
@@ -27,6 +27,6 @@ public class OrderViewHolder extends app.camera.ContextSource {
         } catch (CameraAccessException | IllegalArgumentException e) {
             // not a camera2 camera
         }
-        throw new NetworkState.AdItem();
+        throw new CameraWrapper.OpenException();
     }
 }
