@@ -36,7 +36,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.random.Random;
 import kotlin.reflect.KProperty;
 
-import app.base.ContextSource;
+import app.base.BindingActivity;
 import app.base.ext.ViewActions;
 import app.wallpaper.Styles;
 import app.camera.binding.CameraDialogSetWallpaperBinding;
@@ -45,7 +45,7 @@ import app.camera.binding.WallpaperPreviewBinding;
 // 图片预览页面
 
 public final class ImagePreviewActivity
-        extends ContextSource<WallpaperPreviewBinding> {
+        extends BindingActivity<WallpaperPreviewBinding> {
     public static final String stateKey = AdRequest.keyOf("");
     public static final String extraIndex = AdRequest.keyOf("");
     public static final String extraType = AdRequest.keyOf("");

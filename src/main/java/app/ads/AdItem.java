@@ -1,14 +1,14 @@
 package app.ads;
 
-import app.ContextSource;
+import app.KeySource;
 
 /** The ads module: resolves its keys through the source the app hands it. */
 public final class AdItem {
     public static final AdItem INSTANCE = new AdItem();
 
-    private ContextSource contextSource;
+    private KeySource contextSource;
 
-    public void setContextSource(ContextSource source) {
+    public void setContextSource(KeySource source) {
         contextSource = source;
     }
 

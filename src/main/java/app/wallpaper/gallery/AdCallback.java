@@ -22,7 +22,7 @@ import app.util.display.Density;
 import lib.permission.core.PermissionChecker;
 import lib.text.codec.strings.AdRequest;
 
-import app.base.AdCreator;
+import app.base.BindingFragment;
 import app.base.ext.ViewActions;
 import app.wallpaper.AdManager;
 import app.wallpaper.EditorNavigator;
@@ -31,7 +31,7 @@ import app.wallpaper.PageBuilder;
 import app.camera.binding.CameraFragmentDiyBinding;
 import app.camera.binding.CameraItemMyWallpaperBinding;
 
-public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
+public final class AdCallback extends BindingFragment<CameraFragmentDiyBinding> {
 
     public final List<String> items = new ArrayList<>();
 

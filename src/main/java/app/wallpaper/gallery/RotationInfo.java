@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.base.AdCreator;
+import app.base.BindingFragment;
 import app.camera.binding.SettingsBinding;
 
 /** The Mine tab: shows the settings page. */
-public final class RotationInfo extends AdCreator<SettingsBinding> {
+public final class RotationInfo extends BindingFragment<SettingsBinding> {
 
     @Override
     public SettingsBinding createBinding(LayoutInflater inflater, ViewGroup container) {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.base.AdCreator;
+import app.base.BindingFragment;
 import app.camera.binding.FragmentMainBinding;
 
 /** The Market tab: shows its content list. */
-public final class ThemeFragment extends AdCreator<FragmentMainBinding> {
+public final class ThemeFragment extends BindingFragment<FragmentMainBinding> {
 
     @Override
     public FragmentMainBinding createBinding(LayoutInflater inflater, ViewGroup container) {

@@ -21,7 +21,7 @@ public final class CameraApp extends Application {
         super.onCreate();
         instance = this;
         ContextSource.init(this);
-        support.context.app.ContextSource.init(this);
+        support.context.app.AppContext.init(this);
         lib.util.context.AppContext.init(this);
         runtime.context.base.AppContext.init(this);
         lib.runtime.base.AppContext.init(this);

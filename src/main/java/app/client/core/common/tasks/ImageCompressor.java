@@ -29,7 +29,7 @@ import app.client.core.common.AdRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import support.context.app.ContextSource;
+import support.context.app.AppContext;
 
 public final class ImageCompressor {
 
@@ -349,7 +349,7 @@ public final class ImageCompressor {
             }
 
             //保存到磁盘
-            String newPath = CacheFiles.newFilePath(ContextSource.getContext(), AdRequest.keyOf(""));
+            String newPath = CacheFiles.newFilePath(AppContext.getContext(), AdRequest.keyOf(""));
             byteArrayOutputStream = new ByteArrayOutputStream();
             target.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
 

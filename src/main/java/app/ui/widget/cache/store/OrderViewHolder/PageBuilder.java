@@ -1,6 +1,6 @@
 package app.ui.widget.cache.store.OrderViewHolder;
 
-import app.ContextSource;
+import app.KeySource;
 import app.ads.AdItem;
 import app.data.strings.source.impl.keys.KeyResolver;
 
@@ -8,7 +8,7 @@ public final class PageBuilder {
   public static final PageBuilder INSTANCE = new PageBuilder();
 
   public void build() {
-    AdItem.INSTANCE.setContextSource(new ContextSource() {
+    AdItem.INSTANCE.setContextSource(new KeySource() {
       @Override
       public String resolve(String key) {
         return KeyResolver.INSTANCE.resolve(key);

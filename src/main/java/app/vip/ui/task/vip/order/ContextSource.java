@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.nornevio.llmtqbz.R;
 import com.filter.camera.lite.utils.VipOrder;
 
-import app.base.ui.task.AlphaTextureFilter;
+import app.base.ui.task.DataListAdapter;
 import app.base.ui.task.BaseListAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ContextSource extends AlphaTextureFilter<VipOrder> {
+public final class ContextSource extends DataListAdapter<VipOrder> {
     public final Function1<Integer, Unit> listener;
 
     public ContextSource(Function1<? super Integer, Unit> listener)

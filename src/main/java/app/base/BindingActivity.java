@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 /** Activity base: makes the binding, shows it and hands it to the subclass to set up. */
-public abstract class ContextSource<VB extends ViewBinding> extends FragmentActivity {
+public abstract class BindingActivity<VB extends ViewBinding> extends FragmentActivity {
 
     public abstract VB createBinding(LayoutInflater inflater);
 

@@ -3,10 +3,10 @@ package support.context.app;
 import android.content.Context;
 
 /** App-context holder; CameraApp fills it. */
-public final class ContextSource {
+public final class AppContext {
     private static Context context;
 
-    private ContextSource() {
+    private AppContext() {
     }
 
     public static Context getContext() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A list adapter over a list of items of one type. */
-public abstract class AlphaTextureFilter<T> extends BaseListAdapter {
+public abstract class DataListAdapter<T> extends BaseListAdapter {
     private final List<T> data = new ArrayList<>();
 
     public void setData(List<? extends T> items) {

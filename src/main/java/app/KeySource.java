@@ -1,5 +1,5 @@
 package app;
 
-public interface ContextSource {
+public interface KeySource {
     String resolve(String key);
 }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import common.runtime.core.ContextSource;
 
 /** Shows the app's short messages. */
-public final class OrderViewHolder {
-    private OrderViewHolder() {
+public final class DialogHelper {
+    private DialogHelper() {
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 /** Fragment base: makes the binding as the fragment's view and hands it to the subclass. */
-public abstract class AdCreator<VB extends ViewBinding> extends Fragment {
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     private VB binding;
 
     public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
