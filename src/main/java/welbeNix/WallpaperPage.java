@@ -35,7 +35,7 @@ public final class WallpaperPage {
     WallpaperPage(WallpaperView view, ListItemAdapter adapter) {
         this.view = view;
         this.adapter = adapter;
-        this.onImport = new WallpaperPage$2(adapter, this);
+        this.onImport = new ImportAction(adapter, this);
     }
 
     final WallpaperView getView() {
@@ -64,8 +64,8 @@ public final class WallpaperPage {
 
     /** Asks before taking in the pictures of the shared Pictures folder; cancelling shows a hint. */
     public final Dialog showImportDialog() {
-        Function1<Dialog, Unit> dismiss = WallpaperPage$6.INSTANCE;
-        Function1<Dialog, Unit> hint = WallpaperPage$8.INSTANCE;
+        Function1<Dialog, Unit> dismiss = DismissDialogAction.INSTANCE;
+        Function1<Dialog, Unit> hint = CancelHintAction.INSTANCE;
         AlertDialog dialog = new AlertDialog.Builder(view)
                 .setMessage(R.string.welbenix_import_ask)
                 .setPositiveButton(android.R.string.ok, (d, which) -> onImport.invoke())

@@ -18,25 +18,25 @@ import kotlin.jvm.functions.Function2;
 
 import common.runtime.core.ContextSource;
 
-public final class WallpaperPage$2$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ImportSuspendLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final ListItemAdapter adapter;
     public final WallpaperPage owner;
 
-    public WallpaperPage$2$1(ListItemAdapter adapter, WallpaperPage wallpaperPage, Continuation<? super WallpaperPage$2$1> continuation) {
+    public ImportSuspendLambda(ListItemAdapter adapter, WallpaperPage owner, Continuation<? super ImportSuspendLambda> continuation) {
         super(2, (Continuation)continuation);
         this.adapter = adapter;
-        this.owner = wallpaperPage;
+        this.owner = owner;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation)new WallpaperPage$2$1(this.adapter, this.owner, (Continuation)continuation);
+        return (Continuation)new ImportSuspendLambda(this.adapter, this.owner, (Continuation)continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope taskScope, Continuation<? super Unit> continuation) {
-        return ((WallpaperPage$2$1)(Object)this.create(taskScope, (Continuation)continuation))
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ImportSuspendLambda)(Object)this.create(scope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -48,9 +48,9 @@ public final class WallpaperPage$2$1 extends SuspendLambda implements Function2<
         }
 
         ResultKt.throwOnFailure(obj);
-        obj = FileHelper.getPath(ContextSource.getContext(), StringDecoder.decode(""));
-        File file = new File((String)obj);
-        FileCopier.copy(this.adapter.getContext(), file, new WallpaperPage$2$1$1((String)obj, this.owner));
+        String path = FileHelper.getPath(ContextSource.getContext(), StringDecoder.decode(""));
+        File file = new File(path);
+        FileCopier.copy(this.adapter.getContext(), file, new ImportCallback(path, this.owner));
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
 /** The page's import action: copies the shared Pictures folder into the app's storage off the main thread. */
-public final class WallpaperPage$2 extends Lambda<Unit> implements Function0<Unit> {
+public final class ImportAction extends Lambda<Unit> implements Function0<Unit> {
     public final ListItemAdapter adapter;
     public final WallpaperPage owner;
 
-    public WallpaperPage$2(ListItemAdapter adapter, WallpaperPage owner) {
+    public ImportAction(ListItemAdapter adapter, WallpaperPage owner) {
         super(0);
         this.adapter = adapter;
         this.owner = owner;
@@ -20,7 +20,7 @@ public final class WallpaperPage$2 extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        owner.getView().launch(Dispatchers.getIO(), new WallpaperPage$2$1(adapter, owner, null));
+        owner.getView().launch(Dispatchers.getIO(), new ImportSuspendLambda(adapter, owner, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WallpaperPage$6 extends Lambda implements Function1 {
-    public static final WallpaperPage$6 INSTANCE = new WallpaperPage$6();
+public final class DismissDialogAction extends Lambda implements Function1 {
+    public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
-    public WallpaperPage$6() {
+    public DismissDialogAction() {
         super(1);
     }
 
