@@ -27,20 +27,18 @@ public final class ApplySuspendLambda extends SuspendLambda implements Function2
     }
   }
 
-  public ApplySuspendLambda(WallpaperView wallpaper, Continuation<? super ApplySuspendLambda> $completion) {
-    super(2, (Continuation) $completion);
+  public ApplySuspendLambda(WallpaperView wallpaper, Continuation<? super ApplySuspendLambda> completion) {
+    super(2, (Continuation) completion);
     this.wallpaper = wallpaper;
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
-    Continuation<Unit> continuation = (Continuation)new ApplySuspendLambda(this.wallpaper, (Continuation) $completion);
-    return continuation;
+  public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    return (Continuation) new ApplySuspendLambda(this.wallpaper, (Continuation) completion);
   }
 
   @Override
-  public final Object invoke(CoroutineScope $this$launch, Continuation<? super Unit> $completion) {
-    ApplySuspendLambda applySuspendLambda = (ApplySuspendLambda)(Object)create($this$launch, $completion);
-    return applySuspendLambda.invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    return ((ApplySuspendLambda) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
 }

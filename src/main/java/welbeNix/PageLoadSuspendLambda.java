@@ -2,6 +2,8 @@ package welbeNix;
 
 import java.util.List;
 
+import android.view.View;
+
 import com.wallpaper.app.core.AdRequest;
 import com.wallpaper.app.core.data.list.entity.ListItem;
 import com.wallpaper.app.core.model.Page;
@@ -32,18 +34,17 @@ public final class PageLoadSuspendLambda extends SuspendLambda
             WallpaperView.showLoading(this.wallpaperView);
             if (this.pageResult.getSecond() == null) {
                 Pair<String, Integer> error = this.pageResult.getFirst();
-                Integer num;
+                Integer code;
                 if (error == null) {
-                    num = null;
+                    code = null;
                 } else {
-                    num = error.getSecond();
+                    code = error.getSecond();
                 }
                 // Error codes -999 and -992 show the empty view instead of an error
-                if ((num != null && num.intValue() == -999) || (num != null && num.intValue() == -992)) {
+                if ((code != null && code.intValue() == WallpaperPage.CODE_EMPTY) || (code != null && code.intValue() == -992)) {
                     WallpaperView.setState(this.wallpaperView, 2);
-                    this.wallpaperView.getEmptyView().setVisibility(0);
+                    this.wallpaperView.getEmptyView().setVisibility(View.VISIBLE);
                 } else {
-                    WallpaperView wallpaperView = this.wallpaperView;
                     Pair<String, Integer> error2 = this.pageResult.getFirst();
                     String message;
                     if (error2 == null) {
@@ -52,7 +53,7 @@ public final class PageLoadSuspendLambda extends SuspendLambda
                         message = error2.getFirst();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(message);
-                    WallpaperView.handleError(wallpaperView, message);
+                    WallpaperView.handleError(this.wallpaperView, message);
                 }
             }
             RefreshTarget refreshTarget = WallpaperView.getRefreshTarget(this.wallpaperView);
@@ -84,25 +85,25 @@ public final class PageLoadSuspendLambda extends SuspendLambda
     }
 
     public PageLoadSuspendLambda(WallpaperView wallpaperView,
-            Pair<Pair<String, Integer>, ? extends List<Page>> networkState,
+            Pair<Pair<String, Integer>, ? extends List<Page>> pageResult,
             Continuation<? super PageLoadSuspendLambda> continuation) {
         super(2, (Continuation) continuation);
         this.wallpaperView = wallpaperView;
-        this.pageResult = (Pair<Pair<String, Integer>, List<Page>>) (Pair) networkState;
+        this.pageResult = (Pair<Pair<String, Integer>, List<Page>>) pageResult;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj,
             Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PageLoadSuspendLambda(this.wallpaperView,
+        return (Continuation) new PageLoadSuspendLambda(this.wallpaperView,
                 this.pageResult,
                 (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope taskScope,
+    public final Object invoke(CoroutineScope scope,
             Continuation<? super Unit> continuation) {
-        return ((PageLoadSuspendLambda) (Object) create(taskScope, continuation))
+        return ((PageLoadSuspendLambda) (Object) create(scope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

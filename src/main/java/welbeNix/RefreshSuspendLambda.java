@@ -28,21 +28,19 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     }
   }
 
-  public RefreshSuspendLambda(WallpaperView wallpaper, Continuation<? super RefreshSuspendLambda> $completion) {
-    super(2, (Continuation) $completion);
+  public RefreshSuspendLambda(WallpaperView wallpaper, Continuation<? super RefreshSuspendLambda> completion) {
+    super(2, (Continuation) completion);
     this.wallpaper = wallpaper;
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
-    Continuation<Unit> continuation = (Continuation)new RefreshSuspendLambda(this.wallpaper, (Continuation) $completion);
-    return continuation;
+  public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    return (Continuation) new RefreshSuspendLambda(this.wallpaper, (Continuation) completion);
   }
 
   @Override
-  public final Object invoke(CoroutineScope $this$launch, Continuation<? super Unit> $completion) {
-    RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda)(Object)create($this$launch, $completion);
-    return refreshSuspendLambda.invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    return ((RefreshSuspendLambda) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
 }
 
@@ -72,14 +70,14 @@ final class ResetLoadingSuspendLambda extends SuspendLambda
     @Override
     public final Continuation<Unit> create(Object obj,
             Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ResetLoadingSuspendLambda(this.wallpaperView,
+        return (Continuation) new ResetLoadingSuspendLambda(this.wallpaperView,
                 (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope taskScope,
+    public final Object invoke(CoroutineScope scope,
             Continuation<? super Unit> continuation) {
-        return ((ResetLoadingSuspendLambda) (Object) create(taskScope, continuation))
+        return ((ResetLoadingSuspendLambda) (Object) create(scope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

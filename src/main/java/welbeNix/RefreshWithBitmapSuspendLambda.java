@@ -25,7 +25,7 @@ public final class RefreshWithBitmapSuspendLambda extends SuspendLambda implemen
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // label 0 starts the work; 1 and 2 resume after the matching main-thread step
     int i = this.label;
     if (i == 0) {
@@ -39,20 +39,20 @@ public final class RefreshWithBitmapSuspendLambda extends SuspendLambda implemen
       }
       if (WallpaperView.isReady(this.wallpaper)) {
         MainCoroutineDispatcher main = Dispatchers.getMain();
-        ReadySuspendLambda readySuspendLambda = new ReadySuspendLambda(this.wallpaper, null);
+        ReadySuspendLambda ready = new ReadySuspendLambda(this.wallpaper, null);
         this.label = 1;
-        if (BuildersKt.withContext(main, readySuspendLambda, this) == coroutine_suspended) {
-          return coroutine_suspended;
+        if (BuildersKt.withContext(main, ready, this) == suspended) {
+          return suspended;
         }
         return Unit.INSTANCE;
       }
       WallpaperView.getPages(this.wallpaper).put(Boxing.boxInt(0), WallpaperView.getIndex(this.wallpaper));
       WallpaperView.getItems(this.wallpaper).add(Boxing.boxInt(0));
-      MainCoroutineDispatcher main2 = Dispatchers.getMain();
-      RefreshSuspendLambda refreshSuspendLambda2 = new RefreshSuspendLambda(this.wallpaper, null);
+      MainCoroutineDispatcher main = Dispatchers.getMain();
+      RefreshSuspendLambda refresh = new RefreshSuspendLambda(this.wallpaper, null);
       this.label = 2;
-      if (BuildersKt.withContext(main2, refreshSuspendLambda2, this) == coroutine_suspended) {
-        return coroutine_suspended;
+      if (BuildersKt.withContext(main, refresh, this) == suspended) {
+        return suspended;
       }
     } else if (i == 1) {
       ResultKt.throwOnFailure(obj);
@@ -70,21 +70,19 @@ public final class RefreshWithBitmapSuspendLambda extends SuspendLambda implemen
     return Unit.INSTANCE;
   }
 
-  public RefreshWithBitmapSuspendLambda(WallpaperView wallpaper, Bitmap bitmap, Continuation<? super RefreshWithBitmapSuspendLambda> $completion) {
-    super(2, (Continuation) $completion);
+  public RefreshWithBitmapSuspendLambda(WallpaperView wallpaper, Bitmap bitmap, Continuation<? super RefreshWithBitmapSuspendLambda> completion) {
+    super(2, (Continuation) completion);
     this.wallpaper = wallpaper;
     this.bitmap = bitmap;
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
-    Continuation<Unit> continuation = (Continuation)new RefreshWithBitmapSuspendLambda(this.wallpaper, this.bitmap, (Continuation) $completion);
-    return continuation;
+  public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    return (Continuation) new RefreshWithBitmapSuspendLambda(this.wallpaper, this.bitmap, (Continuation) completion);
   }
 
   @Override
-  public final Object invoke(CoroutineScope $this$launch, Continuation<? super Unit> $completion) {
-    RefreshWithBitmapSuspendLambda refreshWithBitmapSuspendLambda = (RefreshWithBitmapSuspendLambda)(Object)create($this$launch, $completion);
-    return refreshWithBitmapSuspendLambda.invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    return ((RefreshWithBitmapSuspendLambda) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
 }
