@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -100,9 +102,9 @@ public final class ImagePreviewActivity
     @Override
     public WallpaperPreviewBinding createBinding(final LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, AdRequest.keyOf(""));
-        final WallpaperPreviewBinding inflate = WallpaperPreviewBinding.inflate(inflater);
-        Intrinsics.checkNotNullExpressionValue(inflate, AdRequest.keyOf(""));
-        return inflate;
+        final WallpaperPreviewBinding binding = WallpaperPreviewBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(binding, AdRequest.keyOf(""));
+        return binding;
     }
 
     @Override
@@ -111,44 +113,40 @@ public final class ImagePreviewActivity
         AdItem.setSource(this);
         AdItem.attach(this);
         // 优先读取保存的状态，没有时再取 Intent 传入的值
-        final Bundle consumeRestoredStateForKey = this.getSavedStateRegistry().consumeRestoredStateForKey(ImagePreviewActivity.stateKey);
+        final Bundle restored = this.getSavedStateRegistry().consumeRestoredStateForKey(ImagePreviewActivity.stateKey);
         Integer index;
-        if (consumeRestoredStateForKey == null) {
+        if (restored == null) {
             index = null;
         } else {
-            index = consumeRestoredStateForKey.getInt(ImagePreviewActivity.extraIndex);
+            index = restored.getInt(ImagePreviewActivity.extraIndex);
         }
-        Integer i = index;
-        if (i == null) {
-            i = this.getIntent().getIntExtra(ImagePreviewActivity.extraIndex, Random.Default.nextInt());
+        if (index == null) {
+            index = this.getIntent().getIntExtra(ImagePreviewActivity.extraIndex, Random.Default.nextInt());
         }
-        this.setIndex(i);
+        this.setIndex(index);
         Integer type;
-        if (consumeRestoredStateForKey == null) {
+        if (restored == null) {
             type = null;
         } else {
-            type = consumeRestoredStateForKey.getInt(ImagePreviewActivity.extraType);
+            type = restored.getInt(ImagePreviewActivity.extraType);
         }
-        Integer i2 = type;
-        if (i2 == null) {
-            i2 = this.getIntent().getIntExtra(ImagePreviewActivity.extraType, 1);
+        if (type == null) {
+            type = this.getIntent().getIntExtra(ImagePreviewActivity.extraType, 1);
         }
-        this.setType(i2);
+        this.setType(type);
         String imagePath;
-        if (consumeRestoredStateForKey == null) {
+        if (restored == null) {
             imagePath = null;
         } else {
-            imagePath = consumeRestoredStateForKey.getString(ImagePreviewActivity.extraPath);
+            imagePath = restored.getString(ImagePreviewActivity.extraPath);
         }
-        String stringExtra = imagePath;
-        if (stringExtra == null) {
-            final String stringExtra2 = this.getIntent().getStringExtra(ImagePreviewActivity.extraPath);
-            stringExtra = stringExtra2;
-            if (stringExtra2 == null) {
-                stringExtra = "";
+        if (imagePath == null) {
+            imagePath = this.getIntent().getStringExtra(ImagePreviewActivity.extraPath);
+            if (imagePath == null) {
+                imagePath = "";
             }
         }
-        this.imagePath = stringExtra;
+        this.imagePath = imagePath;
         this.getSavedStateRegistry().registerSavedStateProvider(ImagePreviewActivity.stateKey, () -> {
             return saveState(this);
         });
@@ -211,7 +209,7 @@ public final class ImagePreviewActivity
             Intrinsics.checkNotNullParameter(imagePath, AdRequest.keyOf(""));
             final Intent intent = new Intent(context, ImagePreviewActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra(AdRequest.keyOf(""), index);
             intent.putExtra(AdRequest.keyOf(""), type);
@@ -266,30 +264,30 @@ public final class ImagePreviewActivity
                     dialog.setCancelable(true);
                     final Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setGravity(80);
+                        window.setGravity(Gravity.BOTTOM);
                     }
                     final Window window2 = dialog.getWindow();
                     if (window2 != null) {
                         window2.setWindowAnimations(Styles.nc_camera_app_privacy_agreement_dialog_animation);
                     }
-                    final CameraDialogSetWallpaperBinding inflate = CameraDialogSetWallpaperBinding.inflate(LayoutInflater.from(PreviewDialogHolder.readActivity(owner)));
-                    Intrinsics.checkNotNullExpressionValue(inflate, AdRequest.keyOf(""));
-                    final TextView setDesktop = inflate.setDesktop;
+                    final CameraDialogSetWallpaperBinding binding = CameraDialogSetWallpaperBinding.inflate(LayoutInflater.from(PreviewDialogHolder.readActivity(owner)));
+                    Intrinsics.checkNotNullExpressionValue(binding, AdRequest.keyOf(""));
+                    final TextView setDesktop = binding.setDesktop;
                     Intrinsics.checkNotNullExpressionValue(setDesktop, AdRequest.keyOf(""));
                     ViewActions.start(setDesktop, new ChoiceOneAction(owner, dialog));
-                    final TextView setBoth = inflate.setBoth;
+                    final TextView setBoth = binding.setBoth;
                     Intrinsics.checkNotNullExpressionValue(setBoth, AdRequest.keyOf(""));
                     ViewActions.start(setBoth, new ChoiceThreeAction(owner, dialog));
-                    final TextView setLockscreen = inflate.setLockscreen;
+                    final TextView setLockscreen = binding.setLockscreen;
                     Intrinsics.checkNotNullExpressionValue(setLockscreen, AdRequest.keyOf(""));
                     ViewActions.start(setLockscreen, new ChoiceTwoAction(owner, dialog));
                     final Window window3 = dialog.getWindow();
                     if (window3 != null) {
-                        window3.setContentView(inflate.getRoot());
+                        window3.setContentView(binding.getRoot());
                     }
                     final Window window4 = dialog.getWindow();
                     if (window4 != null) {
-                        window4.setLayout(-1, -2);
+                        window4.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     return dialog;
                 }
@@ -315,29 +313,29 @@ public final class ImagePreviewActivity
         launcher = new Launcher(null);
     }
 
-    public static final String readImagePath(ImagePreviewActivity key) {
-        return key.imagePath;
+    public static final String readImagePath(ImagePreviewActivity activity) {
+        return activity.imagePath;
     }
 
-    public static final int readIndex(ImagePreviewActivity key) {
-        return key.getIndex();
+    public static final int readIndex(ImagePreviewActivity activity) {
+        return activity.getIndex();
     }
 
-    public static final PreviewDialogHolder readHolder(ImagePreviewActivity key) {
-        return key.getHolder();
+    public static final PreviewDialogHolder readHolder(ImagePreviewActivity activity) {
+        return activity.getHolder();
     }
 
-    public static final int readType(ImagePreviewActivity key) {
-        return key.getType();
+    public static final int readType(ImagePreviewActivity activity) {
+        return activity.getType();
     }
 
-    public static final Bundle saveState(ImagePreviewActivity key) {
-        Intrinsics.checkNotNullParameter(key, AdRequest.keyOf(""));
-        final String path = key.imagePath;
+    public static final Bundle saveState(ImagePreviewActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, AdRequest.keyOf(""));
+        final String path = activity.imagePath;
         if (path == null) {
             Intrinsics.throwUninitializedPropertyAccessException(AdRequest.keyOf(""));
             throw null;
         }
-        return BundleKt.bundleOf(new Pair[]{TuplesKt.to(ImagePreviewActivity.extraIndex, key.getIndex()), TuplesKt.to(ImagePreviewActivity.extraType, key.getType()), TuplesKt.to(ImagePreviewActivity.extraPath, path)});
+        return BundleKt.bundleOf(new Pair[]{TuplesKt.to(ImagePreviewActivity.extraIndex, activity.getIndex()), TuplesKt.to(ImagePreviewActivity.extraType, activity.getType()), TuplesKt.to(ImagePreviewActivity.extraPath, path)});
     }
 }

@@ -20,7 +20,7 @@ public final class SelectionHandler extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    public final void saveChoice(int choice) {
+    public final void applyChoice(int choice) {
         final BaseAdFragment setter = AdManager.Companion.getInstance().start();
         final ImagePreviewActivity owner = this.activity;
         final int index = ImagePreviewActivity.readIndex(owner);
@@ -36,7 +36,7 @@ public final class SelectionHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        this.saveChoice(((Number) value).intValue());
+        this.applyChoice(((Number) value).intValue());
         return Unit.INSTANCE;
     }
 }
