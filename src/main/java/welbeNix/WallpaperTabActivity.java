@@ -59,25 +59,25 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
     }
 
     public final static class PageTab {
-        public final TabSupplier launcher;
+        public final TabSupplier tab;
         public final Fragment fragment;
-        public final Function0<Unit> indicator;
+        public final Function0<Unit> onSelected;
 
         public PageTab(
-                TabSupplier launcher, 
+                TabSupplier tab, 
                 Fragment fragment, 
-                Function0<Unit> indicator) {
-            this.launcher = launcher;
+                Function0<Unit> onSelected) {
+            this.tab = tab;
             this.fragment = fragment;
-            this.indicator = indicator;
+            this.onSelected = onSelected;
         }
 
         public final Fragment getFragment() {
             return fragment;
         }
 
-        public final Function0<Unit> getIndicator() {
-            return indicator;
+        public final Function0<Unit> getOnSelected() {
+            return onSelected;
         }
 
         @Override
@@ -86,22 +86,22 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
             if (!(other instanceof PageTab)) return false;
 
             PageTab that = (PageTab) other;
-            if (!Intrinsics.areEqual(this.launcher, that.launcher)) return false;
+            if (!Intrinsics.areEqual(this.tab, that.tab)) return false;
             if (!Intrinsics.areEqual(this.fragment, that.fragment)) return false;
-            if (!Intrinsics.areEqual(this.indicator, that.indicator)) return false;
+            if (!Intrinsics.areEqual(this.onSelected, that.onSelected)) return false;
             return true;
         }
 
         @Override
         public int hashCode() {
-            return ((launcher.hashCode() * 31 + fragment.hashCode()) * 31 + indicator.hashCode());
+            return ((tab.hashCode() * 31 + fragment.hashCode()) * 31 + onSelected.hashCode());
         }
 
         @Override
         public String toString() {
             return AdRequest.keyOf("")
-                    + launcher + AdRequest.keyOf("") + fragment
-                    + AdRequest.keyOf("") + indicator + ")";
+                    + tab + AdRequest.keyOf("") + fragment
+                    + AdRequest.keyOf("") + onSelected + ")";
         }
     }
 
@@ -203,7 +203,7 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
                         binding.tvMineIcon.setSelected(true);
                         break;
                 }
-                pages.get(position).getIndicator().invoke();
+                pages.get(position).getOnSelected().invoke();
             }
         });
         pager.setSwipeable(false);
@@ -227,40 +227,39 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
 
     }
 
-    public static final void selectSecondTab(ActivityMainBinding $this$selectSecondTab, View it) {
+    public static final void selectSecondTab(ActivityMainBinding binding, View view) {
         //切换到第二个选项卡
-        $this$selectSecondTab.tvMarketIcon.setSelected(false);
-        $this$selectSecondTab.tvDiyIcon.setSelected(true);
-        $this$selectSecondTab.tvMineIcon.setSelected(false);
-        $this$selectSecondTab.contentViewPager.setCurrentItem(1, true);
+        binding.tvMarketIcon.setSelected(false);
+        binding.tvDiyIcon.setSelected(true);
+        binding.tvMineIcon.setSelected(false);
+        binding.contentViewPager.setCurrentItem(1, true);
     }
 
-    public static final void selectFirstTab(ActivityMainBinding $this$selectFirstTab, View it) {
+    public static final void selectFirstTab(ActivityMainBinding binding, View view) {
         //切换到第一个选项卡
-        $this$selectFirstTab.tvMarketIcon.setSelected(true);
-        $this$selectFirstTab.tvDiyIcon.setSelected(false);
-        $this$selectFirstTab.tvMineIcon.setSelected(false);
-        $this$selectFirstTab.contentViewPager.setCurrentItem(0, true);
+        binding.tvMarketIcon.setSelected(true);
+        binding.tvDiyIcon.setSelected(false);
+        binding.tvMineIcon.setSelected(false);
+        binding.contentViewPager.setCurrentItem(0, true);
 
     }
 
-    public static final void selectThirdTab(ActivityMainBinding $this$selectThirdTab, View it) {
+    public static final void selectThirdTab(ActivityMainBinding binding, View view) {
         //切换到第三个选项卡
-        $this$selectThirdTab.tvMarketIcon.setSelected(false);
-        $this$selectThirdTab.tvDiyIcon.setSelected(false);
-        $this$selectThirdTab.tvMineIcon.setSelected(true);
-        $this$selectThirdTab.contentViewPager.setCurrentItem(2, true);
+        binding.tvMarketIcon.setSelected(false);
+        binding.tvDiyIcon.setSelected(false);
+        binding.tvMineIcon.setSelected(true);
+        binding.contentViewPager.setCurrentItem(2, true);
 
     }
 
 
     @Override
     public ActivityMainBinding onCreateView(LayoutInflater inflater) {
-        ActivityMainBinding inflate = ActivityMainBinding.inflate(inflater);
-        return inflate;
+        return ActivityMainBinding.inflate(inflater);
     }
 
-    public static final ArrayList getPages(WallpaperTabActivity $this) {
-        return $this.pages;
+    public static final ArrayList getPages(WallpaperTabActivity activity) {
+        return activity.pages;
     }
 }
