@@ -274,13 +274,13 @@ public final class ImagePreviewActivity
                     Intrinsics.checkNotNullExpressionValue(binding, AdRequest.keyOf(""));
                     final TextView setDesktop = binding.setDesktop;
                     Intrinsics.checkNotNullExpressionValue(setDesktop, AdRequest.keyOf(""));
-                    ViewActions.start(setDesktop, new ChoiceOneAction(owner, dialog));
+                    ViewActions.start(setDesktop, new SetDesktopAction(owner, dialog));
                     final TextView setBoth = binding.setBoth;
                     Intrinsics.checkNotNullExpressionValue(setBoth, AdRequest.keyOf(""));
-                    ViewActions.start(setBoth, new ChoiceThreeAction(owner, dialog));
+                    ViewActions.start(setBoth, new SetBothAction(owner, dialog));
                     final TextView setLockscreen = binding.setLockscreen;
                     Intrinsics.checkNotNullExpressionValue(setLockscreen, AdRequest.keyOf(""));
-                    ViewActions.start(setLockscreen, new ChoiceTwoAction(owner, dialog));
+                    ViewActions.start(setLockscreen, new SetLockscreenAction(owner, dialog));
                     final Window window3 = dialog.getWindow();
                     if (window3 != null) {
                         window3.setContentView(binding.getRoot());

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChoiceThreeAction extends Lambda implements Function0 {
+public final class SetLockscreenAction extends Lambda implements Function0 {
     public final ImagePreviewActivity.PreviewDialogHolder holder;
     public final Dialog dialog;
 
@@ -17,11 +17,11 @@ public final class ChoiceThreeAction extends Lambda implements Function0 {
     }
 
     public final void perform() {
-        holder.getOnChoose().invoke(3);
+        holder.getOnChoose().invoke(2);
         dialog.dismiss();
     }
 
-    public ChoiceThreeAction(ImagePreviewActivity.PreviewDialogHolder holder, Dialog dialog) {
+    public SetLockscreenAction(ImagePreviewActivity.PreviewDialogHolder holder, Dialog dialog) {
         super(0);
         this.holder = holder;
         this.dialog = dialog;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChoiceTwoAction extends Lambda implements Function0 {
+public final class SetDesktopAction extends Lambda implements Function0 {
     public final ImagePreviewActivity.PreviewDialogHolder holder;
     public final Dialog dialog;
 
@@ -17,11 +17,11 @@ public final class ChoiceTwoAction extends Lambda implements Function0 {
     }
 
     public final void perform() {
-        holder.getOnChoose().invoke(2);
+        holder.getOnChoose().invoke(1);
         dialog.dismiss();
     }
 
-    public ChoiceTwoAction(ImagePreviewActivity.PreviewDialogHolder holder, Dialog dialog) {
+    public SetDesktopAction(ImagePreviewActivity.PreviewDialogHolder holder, Dialog dialog) {
         super(0);
         this.holder = holder;
         this.dialog = dialog;
