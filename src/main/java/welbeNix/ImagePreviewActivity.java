@@ -67,9 +67,8 @@ public final class ImagePreviewActivity
                 implements Function0<PreviewDialogHolder> {
             @Override
             public final PreviewDialogHolder invoke() {
-                ImagePreviewActivity owner;
-                return new PreviewDialogHolder(owner = ImagePreviewActivity.this,
-                        new SelectionHandler(owner));
+                return new PreviewDialogHolder(ImagePreviewActivity.this,
+                        new SelectionHandler(ImagePreviewActivity.this));
             }
 
             HolderFactory() {
