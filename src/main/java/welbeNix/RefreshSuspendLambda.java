@@ -1,6 +1,5 @@
 package welbeNix;
 
-import com.wallpaper.app.core.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,58 +27,18 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     }
   }
 
-  public RefreshSuspendLambda(WallpaperView wallpaper, Continuation<? super RefreshSuspendLambda> $completion) {
-    super(2, (Continuation) $completion);
+  public RefreshSuspendLambda(WallpaperView wallpaper, Continuation<? super RefreshSuspendLambda> completion) {
+    super(2, (Continuation) completion);
     this.wallpaper = wallpaper;
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
-    Continuation<Unit> continuation = (Continuation)new RefreshSuspendLambda(this.wallpaper, (Continuation) $completion);
-    return continuation;
+  public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    return (Continuation) new RefreshSuspendLambda(this.wallpaper, (Continuation) completion);
   }
 
   @Override
-  public final Object invoke(CoroutineScope $this$launch, Continuation<? super Unit> $completion) {
-    RefreshSuspendLambda refreshSuspendLambda = (RefreshSuspendLambda)(Object)create($this$launch, $completion);
-    return refreshSuspendLambda.invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    return ((RefreshSuspendLambda) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
-}
-
-/** The page load's last step: ends the loading. */
-final class ResetLoadingSuspendLambda extends SuspendLambda
-        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public int label;
-    public final WallpaperView wallpaperView;
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        if (this.label == 0) {
-            ResultKt.throwOnFailure(obj);
-            this.wallpaperView.resetLoading();
-            return Unit.INSTANCE;
-        }
-        throw new IllegalStateException(AdRequest.toString(""));
-    }
-
-    public ResetLoadingSuspendLambda(WallpaperView wallpaperView,
-            Continuation<? super ResetLoadingSuspendLambda> continuation) {
-        super(2, (Continuation) continuation);
-        this.wallpaperView = wallpaperView;
-    }
-
-    @Override
-    public final Continuation<Unit> create(Object obj,
-            Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ResetLoadingSuspendLambda(this.wallpaperView,
-                (Continuation) continuation);
-    }
-
-    @Override
-    public final Object invoke(CoroutineScope taskScope,
-            Continuation<? super Unit> continuation) {
-        return ((ResetLoadingSuspendLambda) (Object) create(taskScope, continuation))
-                .invokeSuspend(Unit.INSTANCE);
-    }
 }
