@@ -35,7 +35,7 @@ import java.util.List;
 import account.user.AccountManager;
 import app.core.base.config.SettingProvider;
 import app.store.ui.base.core.manager.AppResources;
-import app.vip.ui.task.vip.order.ContextSource;
+import app.vip.ui.task.vip.order.VipOrderAdapter;
 
 import kotlin.Unit;
 
@@ -94,7 +94,7 @@ public class VipPageTest {
     @Test
     public void orderListShowsItsOrders() {
         List<Integer> clicked = new ArrayList<>();
-        ContextSource adapter = new ContextSource(position -> {
+        VipOrderAdapter adapter = new VipOrderAdapter(position -> {
             clicked.add(position);
             return Unit.INSTANCE;
         });

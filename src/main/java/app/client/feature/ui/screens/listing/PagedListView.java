@@ -2,11 +2,11 @@ package app.client.feature.ui.screens.listing;
 
 import java.util.List;
 
-import app.client.feature.mvp.base.OrderViewHolder;
+import app.client.feature.mvp.base.BaseView;
 import app.client.feature.ui.ChooserStrings;
 import app.client.feature.ui.model.entry.ListEntry;
 
-public interface ContextSource extends OrderViewHolder {
+public interface PagedListView extends BaseView {
 
     void open();
 
@@ -32,31 +32,31 @@ public interface ContextSource extends OrderViewHolder {
 
     void applyChange(Boolean checked, String value);
 
-    final class ContextSourceDefaults {
+    final class PagedListViewDefaults {
 
         // Default-argument bridge: bit 0 of the mask drops the flag, bit 1 drops the text.
-        public static void updateDefaults(ContextSource obj, Boolean bol, String labels, int i, Object o) {
-            if (o!=null) {
+        public static void updateDefaults(PagedListView view, Boolean checked, String value, int mask,
+                Object marker) {
+            if (marker!=null) {
                 throw new UnsupportedOperationException(ChooserStrings.keyOf(""));
             }
-            ContextSource playerNameRequest = obj;
-            Boolean enable = (i&1)!=0?null:bol;
-            if ((i&2)!=0) {
-                labels = null;
+            Boolean enable = (mask&1)!=0?null:checked;
+            if ((mask&2)!=0) {
+                value = null;
             }
-            playerNameRequest.update(enable,labels);
+            view.update(enable,value);
         }
 
-        public static void applyChangeDefaults(ContextSource obj, Boolean bol, String labels, int i, Object o) {
-            if (o!=null) {
+        public static void applyChangeDefaults(PagedListView view, Boolean checked, String value, int mask,
+                Object marker) {
+            if (marker!=null) {
                 throw new UnsupportedOperationException(ChooserStrings.keyOf(""));
             }
-            ContextSource playerNameRequest = obj;
-            Boolean enable = (i&1)!=0?null:bol;
-            if ((i&2)!=0) {
-                labels = null;
+            Boolean enable = (mask&1)!=0?null:checked;
+            if ((mask&2)!=0) {
+                value = null;
             }
-            playerNameRequest.applyChange(enable,labels);
+            view.applyChange(enable,value);
         }
     }
 }

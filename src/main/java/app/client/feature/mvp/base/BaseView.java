@@ -1,4 +1,4 @@
 package app.client.feature.mvp.base;
 
-public interface OrderViewHolder {
+public interface BaseView {
 }

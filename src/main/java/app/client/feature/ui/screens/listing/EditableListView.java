@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.client.feature.mvp.base.OrderViewHolder;
+import app.client.feature.mvp.base.BaseView;
 import app.client.feature.ui.ChooserStrings;
 import app.client.feature.ui.model.entry.ListEntry;
 
-public interface AdItem extends OrderViewHolder {
+public interface EditableListView extends BaseView {
 
     String getName();
 
@@ -28,25 +28,25 @@ public interface AdItem extends OrderViewHolder {
 
     void clear();
 
-    final class AdItemDefaults {
+    final class EditableListViewDefaults {
 
         // Default-argument bridge: bit 0 of the mask drops the flag, bit 1 drops the text.
-        public static void updateValueDefaults(AdItem obj, Boolean bol, String labels, int i, Object o) {
-            if (o != null) {
+        public static void updateValueDefaults(EditableListView view, Boolean checked, String value, int mask,
+                Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(ChooserStrings.keyOf("Mh9JMB9BCVg5ARJKTjwZCUpdMAsAH1UhTQAYXiAABARNJk0PBU11HhQaSTofFQ9ddQQPSk09BBJKTTQfBg9NeU0HH1c2GQgFV29NDgR/MAgFJlY0CSwFSzAuDgdJOQgVDw=="));
             }
-            AdItem adItem = obj;
-            Boolean enable = (i&1)!=0?null:bol;
-            if ((i&2)!=0) {
-                labels = null;
+            Boolean enable = (mask&1)!=0?null:checked;
+            if ((mask&2)!=0) {
+                value = null;
             }
-            adItem.updateValue(enable,labels);
+            view.updateValue(enable,value);
         }
 
-        public static void release(AdItem adItem) {
+        public static void release(EditableListView view) {
         }
 
-        public static String getKey(AdItem adItem) {
+        public static String getKey(EditableListView view) {
             return null;
         }
     }

@@ -12,10 +12,10 @@ import app.base.ui.task.BaseListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ContextSource extends AlphaTextureFilter<VipOrder> {
+public final class VipOrderAdapter extends AlphaTextureFilter<VipOrder> {
     public final Function1<Integer, Unit> listener;
 
-    public ContextSource(Function1<? super Integer, Unit> listener)
+    public VipOrderAdapter(Function1<? super Integer, Unit> listener)
     {
         // The cast only narrows the argument type, so a listener accepting any supertype of
         // Integer still accepts Integer.
