@@ -1,6 +1,6 @@
 package app.client.base.ui.panel.callback;
 
-import app.client.base.ui.data.model.source.ContextSource;
+import app.client.base.ui.data.model.source.TabSource;
 
 public interface PanelCallback {
     void onShow();
@@ -11,9 +11,9 @@ public interface PanelCallback {
 
     void onDismiss();
 
-    void onSelect(ContextSource source);
+    void onSelect(TabSource source);
 
-    ContextSource getCurrent();
+    TabSource getCurrent();
 
     void close();
 }

@@ -5,13 +5,13 @@ import app.client.base.ui.analytics.Analytics;
 import app.client.base.ui.panel.callback.ListenerRegistry;
 import app.client.base.ui.panel.callback.PanelCallback;
 import app.client.base.ui.AdRequest;
-import app.client.base.ui.data.model.source.ContextSource;
+import app.client.base.ui.data.model.source.TabSource;
 import app.ui.common.panel.tools.refresh.SyncRefreshTask;
 
 public class Listener implements PanelCallback {
     public final ToolPanel host;
-    public ContextSource current;
-    public ContextSource pending;
+    public TabSource current;
+    public TabSource pending;
     public OrderViewHolder.RefreshTask refreshTask;
 
     public Listener(ToolPanel host) {
@@ -22,15 +22,15 @@ public class Listener implements PanelCallback {
     }
 
     // Static accessors for this listener's state.
-    public static ContextSource currentOf(Listener listener) {
+    public static TabSource currentOf(Listener listener) {
         return listener.current;
     }
 
-    public static ContextSource pendingOf(Listener listener) {
+    public static TabSource pendingOf(Listener listener) {
         return listener.pending;
     }
 
-    public static ContextSource assignCurrent(Listener listener, ContextSource source) {
+    public static TabSource assignCurrent(Listener listener, TabSource source) {
         listener.current = source;
         return source;
     }
@@ -78,7 +78,7 @@ public class Listener implements PanelCallback {
     }
 
     @Override
-    public void onSelect(ContextSource source) {
+    public void onSelect(TabSource source) {
         if (current != null && current.getKey().equals(source.getKey())) {
             return;
         }
@@ -125,7 +125,7 @@ public class Listener implements PanelCallback {
     }
 
     @Override
-    public ContextSource getCurrent() {
+    public TabSource getCurrent() {
         current = ToolPanel.getTabController(host).currentSource();
         return current;
     }

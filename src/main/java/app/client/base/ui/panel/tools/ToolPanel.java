@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.client.base.ui.data.model.source.ContextSource;
+import app.client.base.ui.data.model.source.TabSource;
 import app.client.base.ui.panel.callback.ListenerRegistry;
 import app.shared.base.base.base.adapter.OrderViewHolder;
 import app.ui.common.panel.tools.refresh.Refresher;
@@ -18,7 +18,7 @@ import app.ui.common.panel.tools.refresh.Refresher;
 public class ToolPanel {
     /** The request the panel is shown for. */
     public static class Request {
-        public ContextSource initialSource;
+        public TabSource initialSource;
     }
 
     public static class Pager {
@@ -30,29 +30,29 @@ public class ToolPanel {
     }
 
     public static class LayerHolder {
-        public final List<ContextSource> layers = new ArrayList<>();
+        public final List<TabSource> layers = new ArrayList<>();
 
-        public List<ContextSource> getLayersList() {
+        public List<TabSource> getLayersList() {
             return layers;
         }
     }
 
     public static class TabController {
-        public final List<ContextSource> tabs = new ArrayList<>();
+        public final List<TabSource> tabs = new ArrayList<>();
         public Pager pager;
-        private ContextSource selected;
+        private TabSource selected;
 
-        public void bind(List<ContextSource> sources, Pager pager) {
+        public void bind(List<TabSource> sources, Pager pager) {
             tabs.clear();
             tabs.addAll(sources);
             this.pager = pager;
         }
 
-        public void select(ContextSource source) {
+        public void select(TabSource source) {
             selected = source;
         }
 
-        public ContextSource currentSource() {
+        public TabSource currentSource() {
             return selected;
         }
     }
@@ -60,13 +60,13 @@ public class ToolPanel {
     /** The panel's content view, showing one source. */
     public static class PanelView {
         public final View view;
-        public ContextSource shown;
+        public TabSource shown;
 
         public PanelView(View view) {
             this.view = view;
         }
 
-        public void show(ContextSource source) {
+        public void show(TabSource source) {
             shown = source;
             view.setVisibility(View.VISIBLE);
         }
@@ -77,9 +77,9 @@ public class ToolPanel {
     }
 
     public static class ItemAdapter {
-        public final List<ContextSource> items = new ArrayList<>();
+        public final List<TabSource> items = new ArrayList<>();
 
-        public void addItem(ContextSource item) {
+        public void addItem(TabSource item) {
             items.add(item);
         }
     }
@@ -89,7 +89,7 @@ public class ToolPanel {
     private final Pager pager = new Pager();
     private final LayerHolder layerHolder = new LayerHolder();
     private final TabController tabController = new TabController();
-    private final ArrayDeque<ContextSource> history = new ArrayDeque<>();
+    private final ArrayDeque<TabSource> history = new ArrayDeque<>();
     private final ItemAdapter adapter = new ItemAdapter();
     public final Refresher refresher;
     public Request request;
@@ -155,7 +155,7 @@ public class ToolPanel {
         return tp.pager;
     }
 
-    public static ContextSource getSelected(ToolPanel tp) {
+    public static TabSource getSelected(ToolPanel tp) {
         return Listener.currentOf(tp.listener);
     }
 
@@ -223,12 +223,12 @@ public class ToolPanel {
         tp.route = route;
     }
 
-    public static ArrayDeque<ContextSource> getHistory(ToolPanel tp) {
+    public static ArrayDeque<TabSource> getHistory(ToolPanel tp) {
         return tp.history;
     }
 
     /** Switches to a source the panel holds as a tab; other sources fail. */
-    public static void switchTo(ToolPanel tp, ContextSource source, Consumer<Boolean> callback) {
+    public static void switchTo(ToolPanel tp, TabSource source, Consumer<Boolean> callback) {
         callback.accept(tp.layerHolder.layers.contains(source));
     }
 
@@ -253,7 +253,7 @@ public class ToolPanel {
     }
 
     /** Syncs the item into the panel; a locked item fails. */
-    public static void sync(ToolPanel tp, ContextSource item, Consumer<Boolean> callback) {
+    public static void sync(ToolPanel tp, TabSource item, Consumer<Boolean> callback) {
         callback.accept(!OrderViewHolder.keys.contains(item.getKey()));
     }
 

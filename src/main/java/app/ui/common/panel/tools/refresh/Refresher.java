@@ -1,13 +1,13 @@
 package app.ui.common.panel.tools.refresh;
 
-import app.client.base.ui.data.model.source.ContextSource;
+import app.client.base.ui.data.model.source.TabSource;
 import app.client.base.ui.panel.tools.ToolPanel;
 
 /** Refreshes the panel's target (a ListItemAdapter or an AdManager) for its current item. */
 public class Refresher {
     public final ToolPanel panel;
     public Object target;
-    private ContextSource current;
+    private TabSource current;
     private final DelayedRefreshTask task = new DelayedRefreshTask(this);
 
     public Refresher(ToolPanel panel, Object target) {
@@ -15,7 +15,7 @@ public class Refresher {
         this.target = target;
     }
 
-    public static ContextSource getCurrent(Refresher refresher) {
+    public static TabSource getCurrent(Refresher refresher) {
         return refresher.current;
     }
 
@@ -24,7 +24,7 @@ public class Refresher {
     }
 
     /** Makes item the current one and starts its delayed refresh; returns the target it refreshes. */
-    public Object getTarget(ContextSource item) {
+    public Object getTarget(TabSource item) {
         current = item;
         task.run();
         return target;

@@ -15,14 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.client.base.ui.data.model.source.ContextSource;
+import app.client.base.ui.data.model.source.TabSource;
 import app.shared.base.base.base.adapter.OrderViewHolder;
 import app.ui.common.panel.tools.refresh.items.ListItemAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolPanelListenerTest {
-    private final ContextSource home = new ContextSource(1, "home", true);
-    private final ContextSource locked = new ContextSource(2, "pro", false);
+    private final TabSource home = new TabSource(1, "home", true);
+    private final TabSource locked = new TabSource(2, "pro", false);
     private final ListItemAdapter<String> target = new ListItemAdapter<>(() -> Collections.singletonList("row"));
     private final ToolPanel panel = new ToolPanel(target);
     private final Listener listener = ToolPanel.getListener(panel);

@@ -1,14 +1,14 @@
 package app.client.base.ui.data.model.source;
 
 /** A source shown as a tab of the tool panel. */
-public class ContextSource {
+public class TabSource {
     private final int id;
     private final String key;
     private final boolean root;
     private boolean syncing;
     private boolean refreshing;
 
-    public ContextSource(int id, String key, boolean root) {
+    public TabSource(int id, String key, boolean root) {
         this.id = id;
         this.key = key;
         this.root = root;
