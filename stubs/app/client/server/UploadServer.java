@@ -1,4 +1,4 @@
-// Stand-in for the outside image/tag server that ImageCompressor calls through RotationInfo: loopback only.
+// Stand-in for the outside image/tag server that ImageCompressor calls through ApiClient: loopback only.
 package app.client.server;
 
 import com.sun.net.httpserver.HttpExchange;

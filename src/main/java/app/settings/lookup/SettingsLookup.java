@@ -7,7 +7,7 @@ public final class SettingsLookup {
     private SettingsLookup() {
     }
 
-    public static String keyScheme() {
+    public static String baseUrl() {
         return System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/");
     }
 }

@@ -1,6 +1,6 @@
 package app.core.AdItem.util;
 
-import app.client.core.ui.order.OrderViewHolder;
+import app.client.core.ui.order.ExifOrientation;
 
 /** The clockwise rotation, in degrees, that an image's Exif orientation asks for. */
 public final class ExifUtils {
@@ -8,6 +8,6 @@ public final class ExifUtils {
     }
 
     public static int readOrientation(String path) {
-        return OrderViewHolder.listUserKey(path);
+        return ExifOrientation.rotationDegrees(path);
     }
 }

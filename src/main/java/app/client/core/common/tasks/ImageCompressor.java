@@ -17,12 +17,12 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.client.core.ui.order.OrderViewHolder;
+import app.client.core.ui.order.ExifOrientation;
 import app.client.core.common.files.CacheFiles;
 import app.client.core.common.stream.AdList;
 import app.client.core.common.stream.RequestListener;
-import app.client.core.common.stream.RotationInfo;
-import app.client.core.common.stream.SessionManager;
+import app.client.core.common.stream.ApiClient;
+import app.client.core.common.stream.ApiException;
 import app.settings.lookup.SettingsLookup;
 import app.client.core.common.AdRequest;
 
@@ -69,21 +69,21 @@ public final class ImageCompressor {
     }
 
     // Default-argument entry points: bits of mask mark the arguments to default
-    public static String passwordOrDefault$default(ImageCompressor compressor, List items, String path,
-            RequestListener listener, int limit, boolean safe, int mask, Object unused) throws SessionManager {
-        return compressor.passwordOrDefault(items, path,
+    public static String uploadItems$default(ImageCompressor compressor, List items, String path,
+            RequestListener listener, int limit, boolean safe, int mask, Object unused) throws ApiException {
+        return compressor.uploadItems(items, path,
                 (mask & 4) != 0 ? null : listener, limit, (mask & 0x10) != 0 ? true : safe);
     }
 
-    public static String userOrDefault$default(ImageCompressor compressor, List items, String path,
-            RequestListener listener, int limit, boolean safe, int mask, Object unused) throws SessionManager {
-        return compressor.userOrDefault(items, path,
+    public static String uploadList$default(ImageCompressor compressor, List items, String path,
+            RequestListener listener, int limit, boolean safe, int mask, Object unused) throws ApiException {
+        return compressor.uploadList(items, path,
                 (mask & 4) != 0 ? null : listener, limit, (mask & 0x10) != 0 ? true : safe);
     }
 
-    public static AdList scanTags$default(ImageCompressor compressor, String path, RequestListener listener,
-            boolean check, int limit, int mask, Object unused) throws SessionManager {
-        return compressor.scanTags(path,
+    public static AdList fetchSlots$default(ImageCompressor compressor, String path, RequestListener listener,
+            boolean check, int limit, int mask, Object unused) throws ApiException {
+        return compressor.fetchSlots(path,
                 (mask & 2) != 0 ? null : listener, (mask & 4) != 0 ? false : check, limit);
     }
 
@@ -96,19 +96,19 @@ public final class ImageCompressor {
         return compressor.parseSlotList(data, width, height);
     }
 
-    public static String hostOrDefault$default(ImageCompressor compressor, String type, String path,
-            RequestListener listener, int limit, boolean safe, int mask, Object unused) throws SessionManager {
-        return compressor.hostOrDefault(type, path,
+    public static String uploadForType$default(ImageCompressor compressor, String type, String path,
+            RequestListener listener, int limit, boolean safe, int mask, Object unused) throws ApiException {
+        return compressor.uploadForType(type, path,
                 (mask & 4) != 0 ? null : listener, limit, (mask & 0x10) != 0 ? true : safe);
     }
 
-    public static final String access$parseLongKey(ImageCompressor compressor, Object data) {
-        return compressor.parseLongKey(data);
+    public static final String access$parseId(ImageCompressor compressor, Object data) {
+        return compressor.parseId(data);
     }
 
     public final String submitForm(String value, String text, String detail, int type, String label, String extra,
-            String source, String remark) throws SessionManager {
-        return (String) RotationInfo.submit(Intrinsics.stringPlus(SettingsLookup.keyScheme(), FORM_PATH),
+            String source, String remark) throws ApiException {
+        return (String) ApiClient.submit(Intrinsics.stringPlus(SettingsLookup.baseUrl(), FORM_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -124,7 +124,7 @@ public final class ImageCompressor {
                 },
                 null,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 false,
                 16,
                 null
@@ -143,7 +143,7 @@ public final class ImageCompressor {
         return Intrinsics.stringPlus(path, AdRequest.keyOf(""));
     }
 
-    public final String parseLongKey(final Object data) {
+    public final String parseId(final Object data) {
         if (data instanceof JSONObject) {
             return ((JSONObject) data).optString(AdRequest.keyOf(""));
         } else {
@@ -199,38 +199,38 @@ public final class ImageCompressor {
     }
 
     // Picks the endpoint by the type code, then uploads with the compressed file when safe is set
-    public final String hostOrDefault(final String type, final String path, final RequestListener listener,
-            final int limit, final boolean safe) throws SessionManager {
+    public final String uploadForType(final String type, final String path, final RequestListener listener,
+            final int limit, final boolean safe) throws ApiException {
         String src;
         switch (type.hashCode()) {
             case 49:
                 if (!type.equals(AdRequest.keyOf(""))) {
-                    src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                    src = Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf(""));
                     break;
                 }
-                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf(""));
                 break;
             case 50:
                 if (!type.equals(AdRequest.keyOf(""))) {
-                    src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                    src = Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf(""));
                     break;
                 }
-                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf(""));
                 break;
             case 51:
                 if (!type.equals(AdRequest.keyOf(""))) {
-                    src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                    src = Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf(""));
                     break;
                 }
-                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf(""));
                 break;
             default:
-                src = Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf(""));
+                src = Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf(""));
                 break;
         }
-        return (String) RotationInfo.submit(
+        return (String) ApiClient.submit(
                 src,
-                safe ? keyScheme(path) : "",
+                safe ? compress(path) : "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), limit);
@@ -240,7 +240,7 @@ public final class ImageCompressor {
                 },
                 listener,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 safe,
                 16,
                 null
@@ -278,11 +278,11 @@ public final class ImageCompressor {
         return scale;
     }
 
-    public final String userOrDefault(final List<Integer> items, final String path, final RequestListener listener,
-            final int limit, final boolean safe) throws SessionManager {
-        return (String) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LIST_PATH),
-                keyScheme(path),
+    public final String uploadList(final List<Integer> items, final String path, final RequestListener listener,
+            final int limit, final boolean safe) throws ApiException {
+        return (String) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), LIST_PATH),
+                compress(path),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), limit);
@@ -293,17 +293,17 @@ public final class ImageCompressor {
                 },
                 listener,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 safe,
                 16,
                 null
         );
     }
 
-    public final AdList<AdLink> parseLinks(final String web, final String mob, final String book,
-            final JSONArray list, final int index) throws SessionManager {
-        return (AdList<AdLink>) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_ARRAY_PATH),
+    public final AdList<AdLink> fetchLinkArray(final String web, final String mob, final String book,
+            final JSONArray list, final int index) throws ApiException {
+        return (AdList<AdLink>) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), LINK_ARRAY_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -496,11 +496,11 @@ public final class ImageCompressor {
         return tags;
     }
 
-    public final String alternateOrDefault(final int index, final String path, final RequestListener listener,
-            final boolean safe) throws SessionManager {
-        return (String) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LIST_PATH),
-                keyScheme(path),
+    public final String uploadListAt(final int index, final String path, final RequestListener listener,
+            final boolean safe) throws ApiException {
+        return (String) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), LIST_PATH),
+                compress(path),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), safe);
@@ -510,7 +510,7 @@ public final class ImageCompressor {
                 },
                 listener,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 safe,
                 16,
                 null
@@ -518,9 +518,9 @@ public final class ImageCompressor {
     }
 
     public final AdList<AdTag> fetchTags(final String web, final String mob, final String book, final String extra,
-            final JSONArray list, final int index) throws SessionManager {
-        return (AdList<AdTag>) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), TAG_PATH),
+            final JSONArray list, final int index) throws ApiException {
+        return (AdList<AdTag>) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), TAG_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -541,11 +541,11 @@ public final class ImageCompressor {
         );
     }
 
-    public final String passwordOrDefault(final List<Integer> items, final String path,
-            final RequestListener listener, final int limit, final boolean safe) throws SessionManager {
-        return (String) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), AdRequest.keyOf("")),
-                safe ? keyScheme(path) : "",
+    public final String uploadItems(final List<Integer> items, final String path,
+            final RequestListener listener, final int limit, final boolean safe) throws ApiException {
+        return (String) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), AdRequest.keyOf("")),
+                safe ? compress(path) : "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), limit);
@@ -556,18 +556,18 @@ public final class ImageCompressor {
                 },
                 listener,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 safe,
                 16,
                 null
         );
     }
 
-    public final String indexOrDefault(final int index, final String path, final RequestListener listener,
-            final boolean safe) throws SessionManager {
-        return (String) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), INDEX_PATH),
-                keyScheme(path),
+    public final String uploadIndexed(final int index, final String path, final RequestListener listener,
+            final boolean safe) throws ApiException {
+        return (String) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), INDEX_PATH),
+                compress(path),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), safe);
@@ -577,7 +577,7 @@ public final class ImageCompressor {
                 },
                 listener,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 safe,
                 16,
                 null
@@ -621,16 +621,16 @@ public final class ImageCompressor {
 
     // Uploads the image (compressed to 1024 when check is set, else to 2000) and parses the slots,
     // using the original image bounds as the default slot size
-    public final AdList<AdSlot> scanTags(final String extra, final RequestListener listener, final boolean check,
-            final int limit) throws SessionManager {
-        String s = check ? normalizeSized(extra) : keyScheme(extra);
+    public final AdList<AdSlot> fetchSlots(final String extra, final RequestListener listener, final boolean check,
+            final int limit) throws ApiException {
+        String s = check ? compressSmall(extra) : compress(extra);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(s, options);
 
-        return (AdList<AdSlot>) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), SLOT_PATH),
+        return (AdList<AdSlot>) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), SLOT_PATH),
                 s,
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -647,15 +647,15 @@ public final class ImageCompressor {
         );
     }
 
-    public final String pathValue(final String path, final RequestListener listener, final int limit,
-            final boolean alternate, final boolean safe) throws SessionManager {
-        return (String) RotationInfo.submit(
+    public final String upload(final String path, final RequestListener listener, final int limit,
+            final boolean alternate, final boolean safe) throws ApiException {
+        return (String) ApiClient.submit(
                 new StringBuilder()
-                        .append(SettingsLookup.keyScheme())
+                        .append(SettingsLookup.baseUrl())
                         .append(UPLOAD_PATH)
                         .append(AdRequest.keyOf(alternate ? "" : ""))
                         .toString(),
-                safe ? keyScheme(path) : "",
+                safe ? compress(path) : "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), limit);
@@ -665,16 +665,16 @@ public final class ImageCompressor {
                 },
                 listener,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 safe,
                 16,
                 null
         );
     }
 
-    public final AdList<AdLink> fetchLinks(final String path, final int index) throws SessionManager {
-        return RotationInfo.fetch(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_PATH),
+    public final AdList<AdLink> fetchLinks(final String path, final int index) throws ApiException {
+        return ApiClient.fetch(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), LINK_PATH),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), index);
@@ -688,7 +688,7 @@ public final class ImageCompressor {
     /**
      * 压缩图片大小到2000
      */
-    public final String keyScheme(String s) {
+    public final String compress(String s) {
         //对于不存在的图片，则直接返回原样图片地址，由原始调用者去做错误处理。
         File file = new File(s);
         if (!file.exists()) {
@@ -728,7 +728,7 @@ public final class ImageCompressor {
             }
             if (Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))
                     || Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))) {
-                int orientation = OrderViewHolder.listUserKey(s);
+                int orientation = ExifOrientation.rotationDegrees(s);
                 bitmap = rotateBitmap(bitmap, orientation * 1.0f);
             }
 
@@ -771,9 +771,9 @@ public final class ImageCompressor {
     }
 
     public final AdList<AdLink> fetchLinksInRect(final String web, final String mob, final String book,
-            final AdRect rect, final int index, final String note, final String extra) throws SessionManager {
-        return (AdList<AdLink>) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_RECT_PATH),
+            final AdRect rect, final int index, final String note, final String extra) throws ApiException {
+        return (AdList<AdLink>) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), LINK_RECT_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -795,9 +795,9 @@ public final class ImageCompressor {
         );
     }
 
-    public final AdList<AdLink> fetchLinksFor(final String path) throws SessionManager {
-        return RotationInfo.fetch(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), LINK_PATH),
+    public final AdList<AdLink> fetchLinksFor(final String path) throws ApiException {
+        return ApiClient.fetch(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), LINK_PATH),
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), path);
@@ -811,14 +811,14 @@ public final class ImageCompressor {
      * 压缩图片大小到1024
      */
     @VisibleForTesting
-    public final String normalizeSized(String tags) {
-        File file = new File(tags);
+    public final String compressSmall(String path) {
+        File file = new File(path);
         if (!file.exists()) {
-            return tags;
+            return path;
         }
 
         //已经存在转换后的文件，则直接返回新的地址
-        final String newPath = normalizePath(tags);
+        final String newPath = normalizePath(path);
         final File newFile = new File(newPath);
         if (newFile.exists()) {
             return newPath;
@@ -829,7 +829,7 @@ public final class ImageCompressor {
         //inJustDecodeBounds为true的时候，不会加载图片
         options.inJustDecodeBounds = true;
         //读取图片长宽信息，注意，此时options.outXXX已被赋值
-        BitmapFactory.decodeFile(tags, options);
+        BitmapFactory.decodeFile(path, options);
 
         //---如果文件大小大于1MB，或者图片宽度/高度大于1024，则压缩图片
         float fileSize = file.length() / 1024f / 1024f;
@@ -845,13 +845,13 @@ public final class ImageCompressor {
         ByteArrayOutputStream byteArrayOutputStream = null;
         FileOutputStream outputStream = null;
         try {
-            Bitmap bitmap = BitmapFactory.decodeFile(tags, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             if (bitmap == null) {
-                return tags;
+                return path;
             }
             if (Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))
                     || Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))) {
-                int orientation = OrderViewHolder.listUserKey(tags);
+                int orientation = ExifOrientation.rotationDegrees(path);
                 bitmap = rotateBitmap(bitmap, orientation * 1.0f);
             }
 
@@ -877,7 +877,7 @@ public final class ImageCompressor {
         } catch (Exception ignore) {
             // a file cut short would be taken as done by the next call
             newFile.delete();
-            return tags;
+            return path;
         } finally {
 
             if (outputStream != null) {
@@ -901,9 +901,9 @@ public final class ImageCompressor {
     }
 
     public final String submitValues(final String web, final String mob, final String book, final int index)
-            throws SessionManager {
-        return (String) RotationInfo.submit(
-                Intrinsics.stringPlus(SettingsLookup.keyScheme(), SUBMIT_PATH),
+            throws ApiException {
+        return (String) ApiClient.submit(
+                Intrinsics.stringPlus(SettingsLookup.baseUrl(), SUBMIT_PATH),
                 "",
                 () -> {
                     Map<String, Object> params = new HashMap<>();
@@ -915,7 +915,7 @@ public final class ImageCompressor {
                 },
                 null,
                 null,
-                data -> access$parseLongKey(instance, data),
+                data -> access$parseId(instance, data),
                 false,
                 16,
                 null

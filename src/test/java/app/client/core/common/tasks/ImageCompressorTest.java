@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.client.core.common.stream.SessionManager;
-import app.client.core.ui.order.OrderViewHolder;
+import app.client.core.common.stream.ApiException;
+import app.client.core.ui.order.ExifOrientation;
 import app.client.server.UploadServer;
 import app.settings.lookup.SettingsLookup;
 
@@ -62,21 +62,21 @@ public class ImageCompressorTest {
     @Test
     public void largeImageIsScaledDownIntoANewFileAndSmallOneIsLeft() throws Exception {
         String big = jpeg("big.jpg", 4100, 1000, ExifInterface.ORIENTATION_ROTATE_90);
-        String out = compressor.keyScheme(big);
+        String out = compressor.compress(big);
         assertNotEquals(big, out);
         assertTrue(new File(out).isFile());
         assertEquals("sample size 4", Arrays.toString(new int[] {1025, 250}), Arrays.toString(bounds(out)));
 
         String small = jpeg("small.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL);
         long size = new File(small).length();
-        assertEquals("left as it is", small, compressor.normalizeSized(small));
+        assertEquals("left as it is", small, compressor.compressSmall(small));
         assertEquals(size, new File(small).length());
     }
 
     @Test
     public void exifRotationTurnsTheImage() throws Exception {
         String path = jpeg("turned.jpg", 40, 20, ExifInterface.ORIENTATION_ROTATE_90);
-        int degrees = OrderViewHolder.listUserKey(path);
+        int degrees = ExifOrientation.rotationDegrees(path);
         assertEquals(90, degrees);
         Bitmap upright = compressor.rotateBitmap(BitmapFactory.decodeFile(path), degrees);
         assertEquals(20, upright.getWidth());
@@ -106,7 +106,7 @@ public class ImageCompressorTest {
                     compressor.fetchLinksInRect("w", "m", "b", rect, 0, "n", "e").getItems().get(0).url);
 
             String image = jpeg("slots.jpg", 300, 200, ExifInterface.ORIENTATION_NORMAL);
-            List<AdSlot> slots = compressor.scanTags(image, null, true, 5).getItems();
+            List<AdSlot> slots = compressor.fetchSlots(image, null, true, 5).getItems();
             assertEquals("a field and the uploaded file", 2, slots.size());
             assertEquals(300, slots.get(1).width);
             assertEquals(String.valueOf(new File(image).length()), slots.get(1).name);
@@ -120,13 +120,13 @@ public class ImageCompressorTest {
         UploadServer server = new UploadServer();
         System.setProperty(SettingsLookup.BASE_URL_PROPERTY, server.baseUrl());
         server.close();
-        AtomicReference<SessionManager> heard = new AtomicReference<>();
-        assertNull(compressor.indexOrDefault(1, "/none.jpg", heard::set, false));
+        AtomicReference<ApiException> heard = new AtomicReference<>();
+        assertNull(compressor.uploadIndexed(1, "/none.jpg", heard::set, false));
         assertTrue(heard.get() != null);
         try {
             compressor.fetchLinksFor("/none.jpg");
             fail();
-        } catch (SessionManager expected) {
+        } catch (ApiException expected) {
             // no listener: thrown
         }
     }

@@ -5,12 +5,12 @@ import android.media.ExifInterface;
 import java.io.IOException;
 
 /** EXIF reader. */
-public final class OrderViewHolder {
-    private OrderViewHolder() {
+public final class ExifOrientation {
+    private ExifOrientation() {
     }
 
     /** The clockwise rotation in degrees that the image's EXIF orientation asks for; 0 when none or unreadable. */
-    public static int listUserKey(String path) {
+    public static int rotationDegrees(String path) {
         try {
             switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 case ExifInterface.ORIENTATION_ROTATE_90:

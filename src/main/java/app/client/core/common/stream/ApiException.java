@@ -1,8 +1,8 @@
 package app.client.core.common.stream;
 
 /** A server call that failed: no answer, an error status, or an answer that is not JSON. */
-public class SessionManager extends Exception {
-    public SessionManager(String message, Throwable cause) {
+public class ApiException extends Exception {
+    public ApiException(String message, Throwable cause) {
         super(message, cause);
     }
 }
