@@ -10,18 +10,16 @@ import java.util.Arrays;
 
 import app.core.base.helper.ActivityHelper;
 import app.core.base.text.AdRequest;
-import app.vip.task.ContextSource;
+import app.vip.task.PageStartListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
-public final class AlphaTextureFilter$16$1 implements ContextSource {
+public final class AlphaTextureFilter$16$1 implements PageStartListener {
     public final FragmentActivity host;
 
     @Override
     public void onResume() {
         Activity activity = this.host;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[]{this.host.getString(R.string.au7)};
         String format = String.format(activity.getString(R.string.ajs), Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, AdRequest.keyOf(""));
@@ -31,7 +29,6 @@ public final class AlphaTextureFilter$16$1 implements ContextSource {
     @Override
     public void onStart() {
         Activity activity = this.host;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[]{this.host.getString(R.string.au7)};
         String format = String.format(activity.getString(R.string.ajs), Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, AdRequest.keyOf(""));

@@ -15,14 +15,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
 
 public final class AlphaTextureFilter$16$1_ extends Lambda implements Function0 {
     public final FragmentActivity host;
 
-    public final void invoke_2() {
+    public final void showHint() {
         Activity activity = this.host;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[]{this.host.getString(R.string.au7)};
         String format = String.format(activity.getString(R.string.ajs), Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, AdRequest.keyOf(""));
@@ -36,7 +34,7 @@ public final class AlphaTextureFilter$16$1_ extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        invoke_2();
+        showHint();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.vip.task;
 
 /** Told when the page it belongs to starts and resumes. */
-public interface ContextSource {
+public interface PageStartListener {
     void onResume();
 
     void onStart();
