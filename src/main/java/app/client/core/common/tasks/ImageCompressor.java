@@ -181,10 +181,10 @@ public final class ImageCompressor {
         return scale;
     }
 
-    public final Bitmap rotateBitmap(final Bitmap bitmap, float f) {
+    public final Bitmap rotateBitmap(final Bitmap bitmap, float degrees) {
         try {
             final Matrix matrix = new Matrix();
-            matrix.postRotate(f);
+            matrix.postRotate(degrees);
             final Bitmap target = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             if (target == null) {
                 return bitmap;
