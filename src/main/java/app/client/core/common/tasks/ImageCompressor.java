@@ -134,13 +134,13 @@ public final class ImageCompressor {
     /**
      * 生成压缩后目标文件的路径。
      */
-    public final String normalizePath(final String tag) {
-        if (tag == null || StringsKt.isBlank(tag)) {
+    public final String normalizePath(final String path) {
+        if (path == null || StringsKt.isBlank(path)) {
             return "";
         }
-        final String path = tag.substring(0, StringsKt.lastIndexOf(tag, AdRequest.keyOf(""), StringsKt.getLastIndex(tag), false));
-        Intrinsics.checkNotNullExpressionValue(path, AdRequest.keyOf(""));
-        return Intrinsics.stringPlus(path, AdRequest.keyOf(""));
+        final String base = path.substring(0, StringsKt.lastIndexOf(path, AdRequest.keyOf(""), StringsKt.getLastIndex(path), false));
+        Intrinsics.checkNotNullExpressionValue(base, AdRequest.keyOf(""));
+        return Intrinsics.stringPlus(base, AdRequest.keyOf(""));
     }
 
     public final String parseId(final Object data) {
@@ -250,24 +250,24 @@ public final class ImageCompressor {
     public final int sampleSizeSmall(int width, int height) {
         width = width % 2 == 1 ? width + 1 : width;
         height = height % 2 == 1 ? height + 1 : height;
-        int half = Math.max(width, height);
+        int source = Math.max(width, height);
         int scale = 1;
-        if (half > 1024) {
-            if (half <= 2048) {
+        if (source > 1024) {
+            if (source <= 2048) {
                 scale = 2;
-            } else if (half <= 4096) {
+            } else if (source <= 4096) {
                 scale = 4;
-            } else if (half <= 8192) {
+            } else if (source <= 8192) {
                 scale = 8;
-            } else if (half <= 16384) {
+            } else if (source <= 16384) {
                 scale = 16;
-            } else if (half <= 32768) {
+            } else if (source <= 32768) {
                 scale = 32;
-            } else if (half <= 65536) {
+            } else if (source <= 65536) {
                 scale = 64;
             } else {
                 int n = 6;
-                double result = Math.ceil(half * 1.0d / 1024);
+                double result = Math.ceil(source * 1.0d / 1024);
                 while (result > Math.pow(2, n)) {
                     n++;
                 }
@@ -621,17 +621,17 @@ public final class ImageCompressor {
 
     // Uploads the image (compressed to 1024 when check is set, else to 2000) and parses the slots,
     // using the original image bounds as the default slot size
-    public final AdList<AdSlot> fetchSlots(final String extra, final RequestListener listener, final boolean check,
+    public final AdList<AdSlot> fetchSlots(final String path, final RequestListener listener, final boolean check,
             final int limit) throws ApiException {
-        String s = check ? compressSmall(extra) : compress(extra);
+        String compressed = check ? compressSmall(path) : compress(path);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(s, options);
+        BitmapFactory.decodeFile(compressed, options);
 
         return (AdList<AdSlot>) ApiClient.submit(
                 Intrinsics.stringPlus(SettingsLookup.baseUrl(), SLOT_PATH),
-                s,
+                compressed,
                 () -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put(AdRequest.keyOf(""), limit);
@@ -688,15 +688,15 @@ public final class ImageCompressor {
     /**
      * 压缩图片大小到2000
      */
-    public final String compress(String s) {
+    public final String compress(String path) {
         //对于不存在的图片，则直接返回原样图片地址，由原始调用者去做错误处理。
-        File file = new File(s);
+        File file = new File(path);
         if (!file.exists()) {
-            return s;
+            return path;
         }
 
         //已经存在转换后的文件，则直接返回新的地址
-        final String newPath = normalizePath(s);
+        final String newPath = normalizePath(path);
         final File newFile = new File(newPath);
         if (newFile.exists()) {
             return newPath;
@@ -707,7 +707,7 @@ public final class ImageCompressor {
         //inJustDecodeBounds为true的时候，不会加载图片
         options.inJustDecodeBounds = true;
         //读取图片长宽信息，注意，此时options.outXXX已被赋值
-        BitmapFactory.decodeFile(s, options);
+        BitmapFactory.decodeFile(path, options);
 
         //---如果文件大小大于5MB，或者图片宽度/高度大于2000，则压缩图片
         float fileSize = file.length() / 1024f / 1024f;
@@ -722,13 +722,13 @@ public final class ImageCompressor {
         ByteArrayOutputStream byteArrayOutputStream = null;
         FileOutputStream outputStream = null;
         try {
-            Bitmap bitmap = BitmapFactory.decodeFile(s, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             if (bitmap == null) {
-                return s;
+                return path;
             }
             if (Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))
                     || Intrinsics.areEqual(options.outMimeType, AdRequest.keyOf(""))) {
-                int orientation = ExifOrientation.rotationDegrees(s);
+                int orientation = ExifOrientation.rotationDegrees(path);
                 bitmap = rotateBitmap(bitmap, orientation * 1.0f);
             }
 
@@ -747,7 +747,7 @@ public final class ImageCompressor {
         } catch (Exception ignore) {
             // a file cut short would be taken as done by the next call
             newFile.delete();
-            return s;
+            return path;
         } finally {
 
             if (outputStream != null) {
