@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.wallpaper.AdManager;
-import app.wallpaper.BaseAdFragment;
+import app.wallpaper.WallpaperModule;
+import app.wallpaper.WallpaperApplier;
 
 // 将所选的设置方式连同图片参数交给设置逻辑处理
 
@@ -21,7 +21,7 @@ public final class SelectionHandler extends Lambda implements Function1 {
     }
 
     public final void saveChoice(int choice) {
-        final BaseAdFragment setter = AdManager.Companion.getInstance().start();
+        final WallpaperApplier setter = WallpaperModule.Companion.getInstance().setter();
         final ImagePreviewActivity owner = this.activity;
         final int index = ImagePreviewActivity.readIndex(owner);
         final int type = ImagePreviewActivity.readType(this.activity);
@@ -31,7 +31,7 @@ public final class SelectionHandler extends Lambda implements Function1 {
             throw null;
         }
 
-        setter.start(owner, index, type, path, choice);
+        setter.apply(owner, index, type, path, choice);
     }
 
     @Override

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import app.wallpaper.BaseBindingActivity;
 import app.camera.binding.ActivityMainBinding;
-import app.wallpaper.gallery.RotationInfo;
+import app.wallpaper.gallery.MineFragment;
 import app.wallpaper.gallery.ThemeFragment;
-import app.wallpaper.gallery.AdCallback;
+import app.wallpaper.gallery.WallpaperGridFragment;
 
 import common.tab.data.state.NetworkState;
 import common.page.nav.item.TabSupplier;
@@ -126,7 +126,7 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
                 new PageTab(
                         new TabSupplier() {
                         },
-                        new AdCallback(),
+                        new WallpaperGridFragment(),
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -142,7 +142,7 @@ public final class WallpaperTabActivity extends BaseBindingActivity<ActivityMain
                 new PageTab(
                         new TabSupplier() {
                         },
-                        new RotationInfo(),
+                        new MineFragment(),
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.camera.binding.ActivityMainBinding;
-import app.wallpaper.gallery.AdCallback;
-import app.wallpaper.gallery.RotationInfo;
+import app.wallpaper.gallery.WallpaperGridFragment;
+import app.wallpaper.gallery.MineFragment;
 import app.wallpaper.gallery.ThemeFragment;
 import com.photo.edit.free.CameraApp;
 import common.tab.data.state.NetworkState;
@@ -36,9 +36,9 @@ public class WallpaperTabActivityTest {
         assertPage(b, 0, ThemeFragment.class);
 
         b.tvDiy.performClick();
-        assertPage(b, 1, AdCallback.class);
+        assertPage(b, 1, WallpaperGridFragment.class);
         b.tvMine.performClick();
-        assertPage(b, 2, RotationInfo.class);
+        assertPage(b, 2, MineFragment.class);
         b.tvMarket.performClick();
         assertPage(b, 0, ThemeFragment.class);
 

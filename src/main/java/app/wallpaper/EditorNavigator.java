@@ -55,7 +55,7 @@ public final class EditorNavigator {
     }
 
     private void open(FragmentActivity activity, int title, int tool) {
-        ArrayList<String> works = new ArrayList<>(AdManager.Companion.instance().getItems(context));
+        ArrayList<String> works = new ArrayList<>(WallpaperModule.Companion.works().getItems(context));
         AdItem.launch(activity, works, false, activity.getString(title), tool);
     }
 }

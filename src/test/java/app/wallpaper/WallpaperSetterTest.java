@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import app.camera.AppIds;
 import app.core.wallpaper.service.AdItem;
-import app.wallpaper.main.setter.AdSource;
+import app.wallpaper.main.setter.WallpaperSetter;
 import app.wallpaper.main.setter.config.WallpaperConfig;
 import welbeNix.ImagePreviewActivity;
 
@@ -82,7 +82,7 @@ public class WallpaperSetterTest {
         assertNotNull(shadow().getBitmap(WallpaperManager.FLAG_LOCK));
 
         // a video on the custom locker keeps its path and its preview apart
-        assertEquals(2, AdSource.INSTANCE.setWallpaperOnLocker(image, 0, "preview.png"));
+        assertEquals(2, WallpaperSetter.INSTANCE.setWallpaperOnLocker(image, 0, "preview.png"));
         assertEquals(image.getAbsolutePath(), WallpaperConfig.getInstance().getLockerPath());
         assertEquals("preview.png", WallpaperConfig.getInstance().getLockerPreviewPath());
     }
@@ -91,7 +91,7 @@ public class WallpaperSetterTest {
     public void aMissingFileSetsNothing() {
         ShadowWallpaperManager.reset();
         for (int choice = 1; choice <= 3; choice++) {
-            assertEquals(0, AdManager.Companion.getInstance().start().start(activity, 7, 1, image.getPath() + ".gone", choice));
+            assertEquals(0, WallpaperModule.Companion.getInstance().setter().apply(activity, 7, 1, image.getPath() + ".gone", choice));
         }
         assertNull(shadow().getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(shadow().getBitmap(WallpaperManager.FLAG_LOCK));
@@ -99,7 +99,7 @@ public class WallpaperSetterTest {
 
     @Test
     public void liveRouteOpensTheChooserForTheAppsService() {
-        assertEquals(0x80, AdManager.Companion.getInstance().start().start(activity, 7, 0, image.getPath(), 1));
+        assertEquals(0x80, WallpaperModule.Companion.getInstance().setter().apply(activity, 7, 0, image.getPath(), 1));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         ComponentName service = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);

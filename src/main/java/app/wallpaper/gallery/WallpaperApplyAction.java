@@ -13,11 +13,11 @@ import kotlin.random.Random;
 /* Hands the tapped wallpaper of the grid to the launcher. */
 public final class WallpaperApplyAction extends Lambda<Unit> implements Function0<Unit> {
     
-    public final AdCallback callback;
+    public final WallpaperGridFragment callback;
     
     public final int position;
     
-    public WallpaperApplyAction(AdCallback callback, int position) {
+    public WallpaperApplyAction(WallpaperGridFragment callback, int position) {
         super(0);
         this.callback = callback;
         this.position = position;
@@ -25,11 +25,11 @@ public final class WallpaperApplyAction extends Lambda<Unit> implements Function
     
     @Override
     public Unit invoke() {
-        var callback = ImagePreviewActivity.launcher;
+        var launcher = ImagePreviewActivity.launcher;
         FragmentActivity activity = this.callback.requireActivity();
         var key = Random.Default.nextInt();
         var wallpaperPath = this.callback.items.get(position);
-        callback.start(activity, key, 1, wallpaperPath);
+        launcher.start(activity, key, 1, wallpaperPath);
         return Unit.INSTANCE;
     }
 }

@@ -36,11 +36,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import app.core.common.wallpaper.PageBuilder;
+import app.core.common.wallpaper.WallpaperUtils;
 import app.core.wallpaper.service.AdItem;
 import app.core.wallpaper.service.video.VideoEngineImpl;
-import app.wallpaper.AdRequest;
-import app.wallpaper.main.setter.AdSource;
+import app.wallpaper.WallpaperFileUtil;
+import app.wallpaper.main.setter.WallpaperSetter;
 
 /** Issue 5: the live wallpaper service, its two renderers, and the crop task. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class LiveWallpaperTest {
 
     @Test
     public void serviceDrawsTheLinkedPictureAndLoadsThePathTheSetterSends() throws Exception {
-        image(AdRequest.INSTANCE.linkedDir(app), Color.RED, 40, 60);
+        image(WallpaperFileUtil.INSTANCE.linkedFile(app), Color.RED, 40, 60);
         AdItem service = Robolectric.buildService(AdItem.class).create().get();
         WallpaperService.Engine engine = service.onCreateEngine();
         Bitmap screen = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
@@ -77,7 +77,7 @@ public class LiveWallpaperTest {
 
         File blue = image(new File(app.getFilesDir(), "blue.png"), Color.BLUE, 40, 60);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSource.INSTANCE.sendServiceWallpaperConfig(activity, blue.getPath());
+        WallpaperSetter.INSTANCE.sendServiceWallpaperConfig(activity, blue.getPath());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.BLUE, screen.getPixel(1, 1));
         Intent result = shadowOf(app).getBroadcastIntents().stream()
@@ -92,7 +92,7 @@ public class LiveWallpaperTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
         app.getSharedPreferences("wallpaper_settings", 0).edit().putInt("type", 0).putString("video_path", path).commit();
         WallpaperService.Engine engine = Robolectric.buildService(AdItem.class).create().get().onCreateEngine();
-        VideoEngineImpl video = (VideoEngineImpl) ((AdItem.AdEngine) engine).adItem;
+        VideoEngineImpl video = (VideoEngineImpl) ((AdItem.LiveEngine) engine).renderer;
         SurfaceHolder holder = holderOn(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
         engine.onCreate(holder);
         engine.onSurfaceCreated(holder);
@@ -114,12 +114,12 @@ public class LiveWallpaperTest {
 
     @Test
     public void cropTaskWritesTheLinkedFileAtTheScreensHeight() throws Exception {
-        app.core.AdItem.crop.AdItem task = new app.core.AdItem.crop.AdItem();
+        app.core.AdItem.crop.BitmapCropTask task = new app.core.AdItem.crop.BitmapCropTask();
         task.srcFile = image(new File(app.getFilesDir(), "src.png"), Color.GREEN, 200, 300);
         task.region = new Rect(20, 30, 120, 180);
         task.outputName = "named.png";
         AtomicReference<File> done = new AtomicReference<>();
-        app.core.AdItem.crop.AdItem.Callback callback = new app.core.AdItem.crop.AdItem.Callback() {
+        app.core.AdItem.crop.BitmapCropTask.Callback callback = new app.core.AdItem.crop.BitmapCropTask.Callback() {
             public void onError(String msg) { throw new AssertionError(msg); }
             public void onSuccess(File file) { done.set(file); }
             public void onStart() { }
@@ -128,14 +128,14 @@ public class LiveWallpaperTest {
         task.callback = callback;
         task.executeOnExecutor(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AdRequest.INSTANCE.linkedDir(app), done.get());
+        assertEquals(WallpaperFileUtil.INSTANCE.linkedFile(app), done.get());
         Bitmap out = BitmapFactory.decodeFile(done.get().getPath());
-        assertEquals(PageBuilder.INSTANCE.defaultWallpaperSize().y, out.getHeight());
+        assertEquals(WallpaperUtils.INSTANCE.defaultWallpaperSize().y, out.getHeight());
         assertEquals(Color.GREEN, out.getPixel(1, 1));
-        assertTrue(AdRequest.INSTANCE.wallpaperFile(app, "named.png").exists());
+        assertTrue(WallpaperFileUtil.INSTANCE.wallpaperFile(app, "named.png").exists());
 
         // turned a quarter, the crop's width becomes the height that meets the screen's
-        task = new app.core.AdItem.crop.AdItem();
+        task = new app.core.AdItem.crop.BitmapCropTask();
         task.srcFile = new File(app.getFilesDir(), "src.png");
         task.region = new Rect(20, 30, 120, 180);
         task.rotation = 90;
@@ -143,17 +143,17 @@ public class LiveWallpaperTest {
         task.executeOnExecutor(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
         out = BitmapFactory.decodeFile(done.get().getPath());
-        assertEquals(PageBuilder.INSTANCE.defaultWallpaperSize().y, out.getHeight());
+        assertEquals(WallpaperUtils.INSTANCE.defaultWallpaperSize().y, out.getHeight());
     }
 
     @Test
     public void aCopiedWallpaperBecomesTheLinkedFileAndTheAppsServiceCountsAsSet() throws Exception {
         File src = image(new File(app.getFilesDir(), "w.png"), Color.YELLOW, 8, 8);
-        PageBuilder.INSTANCE.copyWallpaper(app, src);
-        assertArrayEquals(Files.readAllBytes(src.toPath()), Files.readAllBytes(AdRequest.INSTANCE.linkedDir(app).toPath()));
-        assertFalse(PageBuilder.INSTANCE.isLiveWallpaperSet());
+        WallpaperUtils.INSTANCE.copyWallpaper(app, src);
+        assertArrayEquals(Files.readAllBytes(src.toPath()), Files.readAllBytes(WallpaperFileUtil.INSTANCE.linkedFile(app).toPath()));
+        assertFalse(WallpaperUtils.INSTANCE.isLiveWallpaperSet());
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, AdItem.class));
-        assertTrue(PageBuilder.INSTANCE.isLiveWallpaperSet());
+        assertTrue(WallpaperUtils.INSTANCE.isLiveWallpaperSet());
     }
 }

@@ -52,7 +52,7 @@ public class DiyTabTest {
         File newer = work("b.png", 2000_000L);
         ActivityController<WallpaperTabActivity> main = Robolectric.buildActivity(WallpaperTabActivity.class).setup();
         main.get().findViewById(AppIds.main_tv_diy).performClick();
-        CameraFragmentDiyBinding diy = ((AdCallback) main.get().pages.get(1).getFragment()).getBinding();
+        CameraFragmentDiyBinding diy = ((WallpaperGridFragment) main.get().pages.get(1).getFragment()).getBinding();
         // Without the permission the grid is not loaded: the empty state shows.
         assertEquals(View.VISIBLE, diy.noWorkLayout.getVisibility());
         assertEquals(View.GONE, diy.myWorks.getVisibility());

@@ -9,9 +9,9 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.core.ConfigHelper;
+import shared.util.core.EngineHolder;
 
-import app.wallpaper.AdItem.engine.OrderViewHolder.OrderViewHolder;
+import app.wallpaper.AdItem.engine.OrderViewHolder.EngineFactory;
 import app.core.wallpaper.service.engine.base.WallpaperEngine;
 
 public final class AdItem extends WallpaperService {
@@ -23,7 +23,7 @@ public final class AdItem extends WallpaperService {
         public void onReceive(Context context, Intent intent) {
             if (Intrinsics.areEqual(intent.getAction(), "com.nornevio.llmtqbz.action.SERVICE_WALLPAPER_CONFIG_CHANGE")) {
                 // Can be null if a broadcast arrives before onCreateEngine has run.
-                AdEngine engine = AdItem.getEngine(AdItem.this);
+                LiveEngine engine = AdItem.getEngine(AdItem.this);
                 if (engine != null) {
                     engine.onConfigChanged(intent);
                 }
@@ -34,9 +34,9 @@ public final class AdItem extends WallpaperService {
      * Holds only the most recently created engine; when several engines exist at once, config
      * broadcasts reach only the latest one.
      */
-    public AdEngine engine;
+    public LiveEngine engine;
 
-    public static final AdEngine getEngine(AdItem service) {
+    public static final LiveEngine getEngine(AdItem service) {
         return service.engine;
     }
 
@@ -44,17 +44,16 @@ public final class AdItem extends WallpaperService {
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter("com.nornevio.llmtqbz.action.SERVICE_WALLPAPER_CONFIG_CHANGE");
-        AdItem adItem = this;
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the service.
-        adItem.registerReceiver(configReceiver, filter);
+        registerReceiver(configReceiver, filter);
     }
 
     @Override
     public Engine onCreateEngine() {
-        AdEngine engine = new AdEngine();
+        LiveEngine engine = new LiveEngine();
         this.engine = engine;
-        ConfigHelper.setEngine(engine);
+        EngineHolder.setEngine(engine);
         return engine;
     }
 
@@ -64,11 +63,10 @@ public final class AdItem extends WallpaperService {
         if (DEBUG) {
             Log.e("MangoWallPaperService", "onDestroy");
         }
-        AdItem adItem = this;
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered;
         // that failure is ignored so shutdown continues.
         try {
-            adItem.unregisterReceiver(configReceiver);
+            unregisterReceiver(configReceiver);
         } catch (Exception e) {
             if (DEBUG) {
                 Log.d("MangoWallPaperService", "unregisterReceiver failed",e);
@@ -79,13 +77,13 @@ public final class AdItem extends WallpaperService {
     /**
      * Each callback calls super first, then forwards to the renderer only when one was created.
      */
-    public final class AdEngine extends Engine {
+    public final class LiveEngine extends Engine {
 
-        public WallpaperEngine adItem;
+        public WallpaperEngine renderer;
 
-        public AdEngine() {
+        public LiveEngine() {
             // The factory result may be null, which is why every forwarding method checks for it.
-            adItem = OrderViewHolder.create(AdItem.this);
+            renderer = EngineFactory.create(AdItem.this);
         }
 
         @Override
@@ -93,54 +91,54 @@ public final class AdItem extends WallpaperService {
             super.onCreate(surfaceHolder);
             // Copying the field to a local means the null check and the call use the same
             // reference.
-            WallpaperEngine adItem = this.adItem;
-            if (adItem != null) {
-                adItem.onCreate(surfaceHolder);
+            WallpaperEngine renderer = this.renderer;
+            if (renderer != null) {
+                renderer.onCreate(surfaceHolder);
             }
         }
 
         @Override
         public void onDestroy() {
             super.onDestroy();
-            WallpaperEngine adItem = this.adItem;
-            if (adItem != null) {
-                adItem.onDestroy();
+            WallpaperEngine renderer = this.renderer;
+            if (renderer != null) {
+                renderer.onDestroy();
             }
         }
 
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
-            WallpaperEngine adItem = this.adItem;
-            if (adItem != null) {
-                adItem.onSurfaceChanged(holder, format, width, height);
+            WallpaperEngine renderer = this.renderer;
+            if (renderer != null) {
+                renderer.onSurfaceChanged(holder, format, width, height);
             }
         }
 
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
-            WallpaperEngine adItem = this.adItem;
-            if (adItem != null) {
-                adItem.onSurfaceCreated(holder);
+            WallpaperEngine renderer = this.renderer;
+            if (renderer != null) {
+                renderer.onSurfaceCreated(holder);
             }
         }
 
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
-            WallpaperEngine adItem = this.adItem;
-            if (adItem != null) {
-                adItem.onSurfaceDestroyed(holder);
+            WallpaperEngine renderer = this.renderer;
+            if (renderer != null) {
+                renderer.onSurfaceDestroyed(holder);
             }
         }
 
         @Override
         public void onVisibilityChanged(boolean isVisible) {
             super.onVisibilityChanged(isVisible);
-            WallpaperEngine adItem = this.adItem;
-            if (adItem != null) {
-                adItem.onVisibilityChanged(isVisible);
+            WallpaperEngine renderer = this.renderer;
+            if (renderer != null) {
+                renderer.onVisibilityChanged(isVisible);
             }
         }
 
@@ -148,9 +146,9 @@ public final class AdItem extends WallpaperService {
          * Runs on whatever thread delivers the broadcast and does nothing when no renderer exists.
          */
         public final void onConfigChanged(Intent intent) {
-            WallpaperEngine adItem = this.adItem;
-            if (adItem != null) {
-                adItem.onCommand(intent, true);
+            WallpaperEngine renderer = this.renderer;
+            if (renderer != null) {
+                renderer.onCommand(intent, true);
             }
         }
     }

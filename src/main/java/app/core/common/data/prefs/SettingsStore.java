@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import common.base.app.context.AppContext;
 
-/** Stored wallpaper settings; mode() is the wallpaper height last kept as the default (0 if none). */
+/** Stored wallpaper settings; defaultHeight() is the height last kept as the default (0 if none). */
 public final class SettingsStore {
     private static SettingsStore current;
 
@@ -20,7 +20,7 @@ public final class SettingsStore {
         return current;
     }
 
-    public int mode() {
+    public int defaultHeight() {
         return prefs().getInt("mode", 0);
     }
 }

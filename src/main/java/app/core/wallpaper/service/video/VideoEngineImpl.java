@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import app.core.wallpaper.data.settings.WallpaperSettings;
@@ -20,9 +19,9 @@ public final class VideoEngineImpl extends WallpaperEngine
         implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener {
 
-    public static final class AdItem {
+    public static final class PathUtils {
 
-        public static final AdItem INSTANCE = new AdItem();
+        public static final PathUtils INSTANCE = new PathUtils();
 
         /**
          * Both null and empty strings count as invalid.
@@ -73,29 +72,23 @@ public final class VideoEngineImpl extends WallpaperEngine
         if (DEBUG) {
             Log.d(TAG, "onCreate");
         }
-        MediaPlayer retVal;
         // Listeners and zero volume are set once here, and they survive the reset calls in
         // setVideo.
-        retVal = new MediaPlayer();
-        mediaPlayer = retVal;
+        mediaPlayer = new MediaPlayer();
 
-        retVal = mediaPlayer;
-        if (retVal != null) {
-            retVal.setOnPreparedListener(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.setOnPreparedListener(this);
         }
-        retVal = mediaPlayer;
-        if (retVal != null) {
-            retVal.setOnCompletionListener(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.setOnCompletionListener(this);
         }
-        retVal = mediaPlayer;
-        if (retVal != null) {
-            retVal.setOnErrorListener(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.setOnErrorListener(this);
         }
 
         // the wallpaper video plays muted
-        retVal = mediaPlayer;
-        if (retVal != null) {
-            retVal.setVolume(0.0F, 0.0F);
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(0.0F, 0.0F);
         }
 
     }
@@ -105,14 +98,12 @@ public final class VideoEngineImpl extends WallpaperEngine
         if (DEBUG) {
             Log.d(TAG, "onSurfaceCreated");
         }
-        Surface surface;
         // onSurfaceDestroyed released the player, so a surface created again gets a new one.
         if (mediaPlayer == null) {
             onCreate(surfaceHolder);
         }
         if (mediaPlayer != null) {
-            surface = surfaceHolder.getSurface();
-            mediaPlayer.setSurface(surface);
+            mediaPlayer.setSurface(surfaceHolder.getSurface());
         }
         
         // Reads the path from settings with sendMsg false, so no result broadcast is sent.
@@ -122,9 +113,7 @@ public final class VideoEngineImpl extends WallpaperEngine
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         if (DEBUG) {
-            String obj = "onPrepared";
-            Log.d(TAG, obj);
-
+            Log.d(TAG, "onPrepared");
         }
         // Set before start so that onVisibilityChanged may seek, resume and pause; setVideo clears
         // it again for each new source.
@@ -135,7 +124,7 @@ public final class VideoEngineImpl extends WallpaperEngine
                 // Mode 2 is MediaPlayer's scale-to-fit-with-cropping. If setting it or starting
                 // throws, mode 1 (scale to fit, no cropping) is tried once, and a second failure
                 // is only logged.
-                mediaPlayer.setVideoScalingMode(2);
+                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             }
             if (mediaPlayer != null) {
                 mediaPlayer.start();
@@ -146,7 +135,7 @@ public final class VideoEngineImpl extends WallpaperEngine
             }
             try {
                 if (mediaPlayer != null) {
-                    mediaPlayer.setVideoScalingMode(1);
+                    mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 }
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
@@ -165,8 +154,7 @@ public final class VideoEngineImpl extends WallpaperEngine
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         if (DEBUG) {
-            String str = "MediaPlayer onError: what code:" + what + ";  extra:" + extra;
-            Log.e(TAG, str);
+            Log.e(TAG, "MediaPlayer onError: what code:" + what + ";  extra:" + extra);
         }
         String message = "MediaPlayer onError: what code:" + what + ";  extra:" + extra;
         String path;
@@ -213,8 +201,7 @@ public final class VideoEngineImpl extends WallpaperEngine
     @Override
     public void onVisibilityChanged(boolean visible) {
         if (DEBUG) {
-            String str = Intrinsics.stringPlus("onVisibilityChanged ", Boolean.valueOf(visible));
-            Log.d(TAG, str);
+            Log.d(TAG, Intrinsics.stringPlus("onVisibilityChanged ", Boolean.valueOf(visible)));
         }
 
         // prepared表示init完成
@@ -249,8 +236,8 @@ public final class VideoEngineImpl extends WallpaperEngine
     }
 
     @Override
-    public void onCommand(android.content.Intent intent, boolean sendMsg) {
-        videoPath = AdItem.INSTANCE.getVideoPathFromIntent(intent);
+    public void onCommand(Intent intent, boolean sendMsg) {
+        videoPath = PathUtils.INSTANCE.getVideoPathFromIntent(intent);
         updateVideo(videoPath, sendMsg);
     }
 
@@ -281,7 +268,7 @@ public final class VideoEngineImpl extends WallpaperEngine
     }
 
     public final void updateVideo(String videoPath, boolean sendMsg) {
-        if (!AdItem.INSTANCE.isValidPath(videoPath)) {
+        if (!PathUtils.INSTANCE.isValidPath(videoPath)) {
             // Empty paths fail here before the player is touched.
             sendFailure(sendMsg, "Illegal video path. video path is null", videoPath == null ? "" : videoPath);
             return;
@@ -296,7 +283,7 @@ public final class VideoEngineImpl extends WallpaperEngine
     public final void sendSuccess(boolean sendMsg, String path) {
         if (sendMsg) {
             final String action = "com.nornevio.llmtqbz.action.SERVICE_CHANGE_RESULT";
-            final android.content.Intent intent = new Intent(action);
+            final Intent intent = new Intent(action);
             intent.putExtra("wallpaper_token", WallpaperSettings.Companion.getInstance().getToken());
             // 64 marks success and sendFailure sends 0. Both carry the current token and are
             // limited to this app's package.
@@ -316,8 +303,7 @@ public final class VideoEngineImpl extends WallpaperEngine
     @Override
     public void onCompletion(MediaPlayer mp) {
         if (DEBUG) {
-            String str = "mediaPlayer on completion";
-            Log.d(TAG, str);
+            Log.d(TAG, "mediaPlayer on completion");
         }
     }
 
@@ -327,7 +313,7 @@ public final class VideoEngineImpl extends WallpaperEngine
         }
         if (sendMsg) {
             final String action = "com.nornevio.llmtqbz.action.SERVICE_CHANGE_RESULT";
-            final android.content.Intent intent = new Intent(action);
+            final Intent intent = new Intent(action);
             intent.putExtra("wallpaper_token", WallpaperSettings.Companion.getInstance().getToken());
             intent.putExtra("service_result", 0);
             intent.setPackage(context.getPackageName());

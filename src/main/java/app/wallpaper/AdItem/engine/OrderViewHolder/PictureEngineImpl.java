@@ -15,14 +15,14 @@ import android.view.SurfaceHolder;
 
 import app.core.wallpaper.data.settings.WallpaperSettings;
 import app.core.wallpaper.service.engine.base.WallpaperEngine;
-import app.wallpaper.AdRequest;
-import app.core.common.wallpaper.PageBuilder;
+import app.wallpaper.WallpaperFileUtil;
+import app.core.common.wallpaper.WallpaperUtils;
 
 /**
  * Wallpaper engine that draws one image file, scaled to the screen height, and redraws it whenever
  * the surface is created or changed.
  */
-public final class AdItem extends WallpaperEngine {
+public final class PictureEngineImpl extends WallpaperEngine {
     public static final boolean DEBUG = false;
 
     public final Context context;
@@ -32,13 +32,13 @@ public final class AdItem extends WallpaperEngine {
 
     public SurfaceHolder surfaceHolder;
 
-    public AdItem(Context context) {
+    public PictureEngineImpl(Context context) {
         this.context = context;
         paint = new Paint();
         matrix = new Matrix();
         // Screen height is read once here, so scaling follows the screen and not the surface size
         // passed to onSurfaceChanged.
-        screenHeight = PageBuilder.INSTANCE.defaultWallpaperSize().y;
+        screenHeight = WallpaperUtils.INSTANCE.defaultWallpaperSize().y;
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5.0f);
@@ -86,7 +86,7 @@ public final class AdItem extends WallpaperEngine {
 
 
     public void updateConfig(final boolean toNotify) {
-        final String picPath = AdRequest.INSTANCE.linkedDir(context).getAbsolutePath();
+        final String picPath = WallpaperFileUtil.INSTANCE.linkedFile(context).getAbsolutePath();
         if (DEBUG) {
             Log.e("PictureEngineImpl", "Linked file path is :" + picPath);
         }

@@ -3,16 +3,16 @@ package app.wallpaper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** The wallpaper module's entry: its works and editor navigation, and the wallpaper setter. */
-public final class AdManager {
+public final class WallpaperModule {
     public static final Companion Companion = new Companion(null);
-    private static final AdManager INSTANCE = new AdManager();
-    private final PageBuilder pageBuilder = new PageBuilder();
-    private final BaseAdFragment setter = new BaseAdFragment();
+    private static final WallpaperModule INSTANCE = new WallpaperModule();
+    private final WorksStore works = new WorksStore();
+    private final WallpaperApplier setter = new WallpaperApplier();
 
-    private AdManager() {
+    private WallpaperModule() {
     }
 
-    public final BaseAdFragment start() {
+    public final WallpaperApplier setter() {
         return setter;
     }
 
@@ -24,12 +24,12 @@ public final class AdManager {
             this();
         }
 
-        public final AdManager getInstance() {
+        public final WallpaperModule getInstance() {
             return INSTANCE;
         }
 
-        public final PageBuilder instance() {
-            return INSTANCE.pageBuilder;
+        public final WorksStore works() {
+            return INSTANCE.works;
         }
     }
 }

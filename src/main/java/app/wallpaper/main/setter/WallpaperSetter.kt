@@ -35,19 +35,19 @@ import common.base.app.context.AppContext
 import app.wallpaper.main.R
 import app.core.wallpaper.service.AdItem as LiveWallpaperService
 import app.wallpaper.main.setter.config.WallpaperConfig
-import app.wallpaper.main.util.SessionManager
-import app.wallpaper.main.util.ListItemAdapter
-import app.wallpaper.main.util.PageBuilder
+import app.wallpaper.main.util.WallpaperSetTime
+import app.wallpaper.main.util.ScreenUtils
+import app.wallpaper.main.util.LockerUtils
 
 /**
  * Screen size and the WallpaperManager are read once, when this object is first used, and are not
  * refreshed after rotation or a display change.
  */
-object AdSource {
+object WallpaperSetter {
     val DEBUG = false
 
-    val screenWidth = ListItemAdapter.getScreenWidth(AppContext.CONTEXT)
-    val screenHeight = ListItemAdapter.getScreenHeight(AppContext.CONTEXT)
+    val screenWidth = ScreenUtils.getScreenWidth(AppContext.CONTEXT)
+    val screenHeight = ScreenUtils.getScreenHeight(AppContext.CONTEXT)
     val wallpaperManager = WallpaperManager.getInstance(AppContext.CONTEXT)
 
     @SuppressLint("WrongConstant")
@@ -218,7 +218,7 @@ object AdSource {
         WallpaperConfig.getInstance().lockerSource = thirdId
         // In this case the system wallpaper is left untouched. Only the path is broadcast, and
         // 0x100 is returned.
-        if (PageBuilder.isLockerEnabled() && !PageBuilder.isValidFlag(type) && !skipThirdScreen) {
+        if (LockerUtils.isLockerEnabled() && !LockerUtils.isValidFlag(type) && !skipThirdScreen) {
             WallpaperConfig.getInstance().lockerFlag = type
             sendServiceWallpaperConfig(activity, targetFile.absolutePath)
             return 0x100
@@ -251,7 +251,7 @@ object AdSource {
             }
             return 0
         }
-        SessionManager.refresh()
+        WallpaperSetTime.refresh()
         // Types 1, 2 and 3 map to home, lock and both. Other types return 0.
         when (type) {
             1 ->
@@ -313,7 +313,7 @@ object AdSource {
             // mode 0 copies the home wallpaper onto it, and other modes set the file on it. In
             // every case the file is then recorded in the locker settings.
             2 -> {
-                if (!PageBuilder.isLockerEnabled()) {
+                if (!LockerUtils.isLockerEnabled()) {
                     if (mode == 0) {
                         if (SDK_INT >= 24) {
                             try {

@@ -12,12 +12,12 @@ import java.io.File
 import kotlin.math.max
 import kotlin.math.min
 import common.base.app.context.AppContext
-import app.core.common.core.Orientation
+import app.core.common.core.ScreenSize
 import app.core.common.data.prefs.SettingsStore
 import app.core.wallpaper.service.AdItem as LiveWallpaperService
-import app.wallpaper.AdRequest
+import app.wallpaper.WallpaperFileUtil
 
-object PageBuilder {
+object WallpaperUtils {
     const val DEBUG = false
 
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -31,12 +31,12 @@ object PageBuilder {
             windowManager.defaultDisplay.getRealSize(point)
             maxHeight = max(point.x, point.y)
             val minWidth = min(point.x, point.y)
-            // Outside rotations 3 and 4 the width is at least twice the short side, e.g. 1080x1920
+            // Outside size classes 3 and 4 the width is at least twice the short side, e.g. 1080x1920
             // gives max(2160, 1920) = 2160.
-            if (Orientation.rotation() != 3 && Orientation.rotation() != 4) {
+            if (ScreenSize.sizeClass() != 3 && ScreenSize.sizeClass() != 4) {
                 maxWidth = max((2.0f * minWidth).toInt(), maxHeight)
             } else {
-                // In rotations 3 and 4 the width scales with the aspect ratio, e.g. 1920/1080
+                // In size classes 3 and 4 the width scales with the aspect ratio, e.g. 1920/1080
                 // gives a factor of about 1.555, so about 2985.
                 maxWidth = (maxHeight * ratio(maxHeight, minWidth)).toInt()
             }
@@ -50,7 +50,7 @@ object PageBuilder {
   }
 
   fun isNotDefaultHeight(maxHeight: Int): Boolean {
-        return SettingsStore.current().mode() != maxHeight
+        return SettingsStore.current().defaultHeight() != maxHeight
   }
 
   fun isLiveWallpaperSet(): Boolean {
@@ -60,7 +60,7 @@ object PageBuilder {
     }
 
   fun copyWallpaper(context: Context, wallpaperSourceFile: File) {
-        AdRequest.saveAndNotify(context, wallpaperSourceFile, null, AdRequest.linkedDir(context).path)
+        WallpaperFileUtil.saveAndNotify(context, wallpaperSourceFile, null, WallpaperFileUtil.linkedFile(context).path)
     }
 
   // Linear scale factor derived from the aspect ratio of the long and short screen sides

@@ -18,7 +18,7 @@ import base.io.util.stream.closeInputQuietly
 import base.io.util.stream.closeQuietly
 
 @Suppress("MemberVisibilityCanBePrivate")
-object AdRequest {
+object WallpaperFileUtil {
 
     @JvmField
     val DEBUG = false
@@ -126,7 +126,7 @@ object AdRequest {
         return getExternalDir(context, "w_")
     }
 
-    fun linkedDir(context: Context): File = wallpaperFile(context, "linked")
+    fun linkedFile(context: Context): File = wallpaperFile(context, "linked")
 
     fun wallpaperFile(context: Context, dstFileName: String): File {
         val parentDir: String? = getFilesRootPath(AppContext.CONTEXT)
@@ -151,7 +151,7 @@ object AdRequest {
 
     @WorkerThread
     fun saveStream(context: Context, inputStream: InputStream): File? {
-        return writeFile(linkedDir(context), inputStream)
+        return writeFile(linkedFile(context), inputStream)
     }
 
     @WorkerThread

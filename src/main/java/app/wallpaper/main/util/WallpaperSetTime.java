@@ -3,10 +3,10 @@ package app.wallpaper.main.util;
 import android.os.SystemClock;
 
 /** Marks the moment the app last set a wallpaper itself. */
-public final class SessionManager {
+public final class WallpaperSetTime {
     public static long lastRefresh;
 
-    private SessionManager() {
+    private WallpaperSetTime() {
     }
 
     public static void refresh() {

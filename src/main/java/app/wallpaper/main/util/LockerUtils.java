@@ -3,8 +3,8 @@ package app.wallpaper.main.util;
 import android.app.WallpaperManager;
 
 /** Whether the app's own lock screen ("third screen") takes a wallpaper, and for which flags. */
-public final class PageBuilder {
-    private PageBuilder() {
+public final class LockerUtils {
+    private LockerUtils() {
     }
 
     /** This build ships no lock screen of its own, so wallpapers always go to the system. */

@@ -8,7 +8,7 @@ import app.base.AdCreator;
 import app.camera.binding.SettingsBinding;
 
 /** The Mine tab: shows the settings page. */
-public final class RotationInfo extends AdCreator<SettingsBinding> {
+public final class MineFragment extends AdCreator<SettingsBinding> {
 
     @Override
     public SettingsBinding createBinding(LayoutInflater inflater, ViewGroup container) {

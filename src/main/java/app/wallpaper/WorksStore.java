@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /** The user's saved works (image files under the app's "works" directory) and the editor navigator. */
-public final class PageBuilder {
+public final class WorksStore {
     public static final String WORKS_DIR = "works";
 
     public Object createNavigator(Context context) {

@@ -24,51 +24,51 @@ import lib.text.codec.strings.AdRequest;
 
 import app.base.AdCreator;
 import app.base.ext.ViewActions;
-import app.wallpaper.AdManager;
+import app.wallpaper.WallpaperModule;
 import app.wallpaper.EditorNavigator;
 import app.wallpaper.GridSpacing;
-import app.wallpaper.PageBuilder;
+import app.wallpaper.WorksStore;
 import app.camera.binding.CameraFragmentDiyBinding;
 import app.camera.binding.CameraItemMyWallpaperBinding;
 
-public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
+public final class WallpaperGridFragment extends AdCreator<CameraFragmentDiyBinding> {
 
     public final List<String> items = new ArrayList<>();
 
-    public static final void onFavoriteClick(AdCallback fragment, View view) {
-        PageBuilder pageBuilder = AdManager.Companion.instance();
+    public static final void onTagClick(WallpaperGridFragment fragment, View view) {
+        WorksStore works = WallpaperModule.Companion.works();
         Context context = fragment.requireContext();
-        ((EditorNavigator) pageBuilder.createNavigator(context)).openTag(fragment.requireActivity());
+        ((EditorNavigator) works.createNavigator(context)).openTag(fragment.requireActivity());
     }
 
-    public static final void onShareClick(AdCallback fragment, View view) {
-        PageBuilder pageBuilder = AdManager.Companion.instance();
+    public static final void onFrameClick(WallpaperGridFragment fragment, View view) {
+        WorksStore works = WallpaperModule.Companion.works();
         Context context = fragment.requireContext();
-        ((EditorNavigator) pageBuilder.createNavigator(context)).openFrame(fragment.requireActivity());
+        ((EditorNavigator) works.createNavigator(context)).openFrame(fragment.requireActivity());
     }
 
-    public static final void onDownloadClick(AdCallback fragment, View view) {
-        PageBuilder pageBuilder = AdManager.Companion.instance();
+    public static final void onFilterClick(WallpaperGridFragment fragment, View view) {
+        WorksStore works = WallpaperModule.Companion.works();
         Context context = fragment.requireContext();
-        ((EditorNavigator) pageBuilder.createNavigator(context)).openFilter(fragment.requireActivity());
+        ((EditorNavigator) works.createNavigator(context)).openFilter(fragment.requireActivity());
     }
 
-    public static final void onSetClick(AdCallback fragment, View view) {
-        PageBuilder pageBuilder = AdManager.Companion.instance();
+    public static final void onModulationClick(WallpaperGridFragment fragment, View view) {
+        WorksStore works = WallpaperModule.Companion.works();
         Context context = fragment.requireContext();
-        ((EditorNavigator) pageBuilder.createNavigator(context)).openModulation(fragment.requireActivity());
+        ((EditorNavigator) works.createNavigator(context)).openModulation(fragment.requireActivity());
     }
 
-    public static final void onDeleteClick(AdCallback fragment, View view) {
-        PageBuilder pageBuilder = AdManager.Companion.instance();
+    public static final void onScrawlClick(WallpaperGridFragment fragment, View view) {
+        WorksStore works = WallpaperModule.Companion.works();
         Context context = fragment.requireContext();
-        ((EditorNavigator) pageBuilder.createNavigator(context)).openScrawl(fragment.requireActivity());
+        ((EditorNavigator) works.createNavigator(context)).openScrawl(fragment.requireActivity());
     }
 
-    public static final void onApplyClick(AdCallback fragment, View view) {
-        PageBuilder pageBuilder = AdManager.Companion.instance();
+    public static final void onCutClick(WallpaperGridFragment fragment, View view) {
+        WorksStore works = WallpaperModule.Companion.works();
         Context context = fragment.requireContext();
-        ((EditorNavigator) pageBuilder.createNavigator(context)).openCut(fragment.requireActivity());
+        ((EditorNavigator) works.createNavigator(context)).openCut(fragment.requireActivity());
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -78,7 +78,7 @@ public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
         // The saved works are only reloaded while access is granted
         if (PermissionChecker.hasPermission(requireContext(), AdRequest.keyOf(""))) {
             items.clear();
-            items.addAll(AdManager.Companion.instance().getItems(requireContext()));
+            items.addAll(WallpaperModule.Companion.works().getItems(requireContext()));
             updateEmptyState();
             RecyclerView.Adapter<?> adapter = getBinding().myWorks.getAdapter();
             if (adapter != null) {
@@ -104,16 +104,16 @@ public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
 
     @Override
     public void bindViews(CameraFragmentDiyBinding binding, Bundle savedInstanceState) {
-        binding.imgTag.setOnClickListener(v -> onFavoriteClick(this, v));
-        binding.imgCut.setOnClickListener(v -> onApplyClick(this, v));
-        binding.imgFilter.setOnClickListener(v -> onDownloadClick(this, v));
-        binding.imgRahmen.setOnClickListener(v -> onShareClick(this, v));
-        binding.imgScrawl.setOnClickListener(v -> onDeleteClick(this, v));
-        binding.imgModulation.setOnClickListener(v -> onSetClick(this, v));
+        binding.imgTag.setOnClickListener(v -> onTagClick(this, v));
+        binding.imgCut.setOnClickListener(v -> onCutClick(this, v));
+        binding.imgFilter.setOnClickListener(v -> onFilterClick(this, v));
+        binding.imgRahmen.setOnClickListener(v -> onFrameClick(this, v));
+        binding.imgScrawl.setOnClickListener(v -> onScrawlClick(this, v));
+        binding.imgModulation.setOnClickListener(v -> onModulationClick(this, v));
         ViewActions.start(binding.noWorkLayout, () -> {
-            PageBuilder pageBuilder = AdManager.Companion.instance();
+            WorksStore works = WallpaperModule.Companion.works();
             Context context = requireContext();
-            ((EditorNavigator) pageBuilder.createNavigator(context)).openNewWork(requireActivity());
+            ((EditorNavigator) works.createNavigator(context)).openNewWork(requireActivity());
             return Unit.INSTANCE;
         });
         var recyclerView = binding.myWorks;
@@ -133,7 +133,7 @@ public final class AdCallback extends AdCreator<CameraFragmentDiyBinding> {
             public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
                 var context = holder.getBinding().getRoot().getContext();
                 ViewActions.start(holder.getBinding().getRoot(),
-                        new WallpaperApplyAction(AdCallback.this, position));
+                        new WallpaperApplyAction(WallpaperGridFragment.this, position));
                 Glide.with(context).load(items.get(position)).into(holder.getBinding().image);
             }
             

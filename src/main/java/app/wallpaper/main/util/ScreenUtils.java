@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /** Screen size in pixels, from the display metrics. */
-public final class ListItemAdapter {
-    private ListItemAdapter() {
+public final class ScreenUtils {
+    private ScreenUtils() {
     }
 
     public static int getScreenWidth(Context context) {

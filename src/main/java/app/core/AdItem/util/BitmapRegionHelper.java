@@ -12,10 +12,10 @@ import java.io.InputStream;
 import common.base.app.context.AppContext;
 
 /** Decodes a region of an image and tells which format to write it back in. */
-public final class AdManager {
-    public static final AdManager helper = new AdManager();
+public final class BitmapRegionHelper {
+    public static final BitmapRegionHelper helper = new BitmapRegionHelper();
 
-    private AdManager() {
+    private BitmapRegionHelper() {
     }
 
     /** PNG and WEBP keep their format; everything else is written as JPEG. */

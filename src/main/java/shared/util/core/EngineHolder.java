@@ -3,10 +3,10 @@ package shared.util.core;
 import android.service.wallpaper.WallpaperService;
 
 /** Holds the live wallpaper's newest engine. */
-public final class ConfigHelper {
+public final class EngineHolder {
     public static WallpaperService.Engine engine;
 
-    private ConfigHelper() {
+    private EngineHolder() {
     }
 
     public static void setEngine(WallpaperService.Engine value) {

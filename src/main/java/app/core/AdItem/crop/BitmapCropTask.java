@@ -16,10 +16,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 
-import app.core.AdItem.util.AdManager;
-import app.wallpaper.AdRequest;
+import app.core.AdItem.util.BitmapRegionHelper;
+import app.wallpaper.WallpaperFileUtil;
 import app.core.AdItem.util.ExifUtils;
-import app.core.common.wallpaper.PageBuilder;
+import app.core.common.wallpaper.WallpaperUtils;
 
 import common.base.app.context.AppContext;
 import base.io.util.stream.StreamExtKt;
@@ -29,7 +29,7 @@ import base.io.util.stream.StreamExtKt;
  *
  * <p>本裁剪工具会将源图按区域解码，按照输出尺寸进行缩放并压缩保存.</p>
  */
-public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
+public final class BitmapCropTask extends AsyncTask<Void, Integer, Boolean> {
 	public static final boolean DEBUG = false;
 
 	/**
@@ -51,7 +51,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
 	/**
 	 * 输出图片的尺寸.
 	 */
-	public Point outSize = PageBuilder.INSTANCE.defaultWallpaperSize();
+	public Point outSize = WallpaperUtils.INSTANCE.defaultWallpaperSize();
 
 	public String errorMsg = "";
 	public int sampleSize;
@@ -102,7 +102,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
         if (screenBitmap == null) return false;
 
         // 读取源文件的后缀名
-        Bitmap.CompressFormat format = AdManager.helper.getCompressFormat(sourceUri);
+        Bitmap.CompressFormat format = BitmapRegionHelper.helper.getCompressFormat(sourceUri);
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream(2048);
         try {
@@ -140,7 +140,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
             callback.onFinish();
         }
 
-        File file = AdRequest.INSTANCE.linkedDir(context);
+        File file = WallpaperFileUtil.INSTANCE.linkedFile(context);
         // Success needs a true result, no cancellation and the output file present. Otherwise
         // onError receives errorMsg, which stays empty on paths that never set it.
         if (done && !isCancelled() && file.exists()) {
@@ -178,7 +178,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
      * @return 如果解码失败返回null, 成功返回对应的bitmap.
      */
     public final Bitmap decodeRegion(Uri sourceUri) {
-        Bitmap bitmap = AdManager.helper
+        Bitmap bitmap = BitmapRegionHelper.helper
                 .decodeRegion(sourceUri, region, rotation, sampleSize, outSize);
         if (bitmap == null) {
             if (DEBUG) Log.e("BitmapCropTask", "failed to decode Region bitmap");
@@ -232,7 +232,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
             InputStream inputStream = null;
             try {
                 inputStream = context.getContentResolver().openInputStream(data);
-                AdRequest.INSTANCE.saveAndNotify(context, null, inputStream, AdRequest.INSTANCE.wallpaperFile(context, outputName).getPath());
+                WallpaperFileUtil.INSTANCE.saveAndNotify(context, null, inputStream, WallpaperFileUtil.INSTANCE.wallpaperFile(context, outputName).getPath());
             } catch (Exception e) {
                 if (DEBUG) Log.e("BitmapCropTask", "save file failed.", e);
             } finally {
@@ -245,7 +245,7 @@ public final class AdItem extends AsyncTask<Void, Integer, Boolean> {
      * 保存压缩后的数据.
      */
     public final void saveBytes(byte[] bytes) {
-        AdRequest.INSTANCE.saveStream(context, new ByteArrayInputStream(bytes));
+        WallpaperFileUtil.INSTANCE.saveStream(context, new ByteArrayInputStream(bytes));
     }
 
     /**
