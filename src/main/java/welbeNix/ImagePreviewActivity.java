@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import common.core.util.text.AdRequest;
-import common.ui.util.helper.AdItem;
+import common.ui.util.helper.ScreenHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -108,8 +108,8 @@ public final class ImagePreviewActivity
     @Override
     public void setupView(final WallpaperPreviewBinding binding, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, AdRequest.keyOf(""));
-        AdItem.setSource(this);
-        AdItem.attach(this);
+        ScreenHelper.setSource(this);
+        ScreenHelper.attach(this);
         // 优先读取保存的状态，没有时再取 Intent 传入的值
         final Bundle consumeRestoredStateForKey = this.getSavedStateRegistry().consumeRestoredStateForKey(ImagePreviewActivity.stateKey);
         Integer index;

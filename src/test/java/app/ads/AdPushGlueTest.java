@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.lorvaria.mediation.annotations.Adapter;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core.AdItem.ads.feature.fetch.source.AdSource;
+import app.core.AdItem.ads.feature.fetch.source.AdFeedFetcher;
 import app.core.AdItem.ads.feature.fetch.state.LoadState;
 import app.core.AdItem.ads.page.PageBuilder;
 import app.feature.core.core.core.ads.OrderViewHolder;
@@ -62,7 +62,7 @@ public class AdPushGlueTest {
     @Test
     public void feedFetchCompletesItsCallbackWithTheBuiltHolder() {
         AtomicReference<LoadState> done = new AtomicReference<>();
-        AdSource.INSTANCE.getInstance().fetch("http://feed/page", "{\"ads\":[\"é\"]}", new PageBuilder.ItemHolder() {
+        AdFeedFetcher.INSTANCE.getInstance().fetch("http://feed/page", "{\"ads\":[\"é\"]}", new PageBuilder.ItemHolder() {
             @Override
             public void onSuccess(PageBuilder.AdHolder holder, boolean cached) {
             }
@@ -76,7 +76,7 @@ public class AdPushGlueTest {
         assertEquals("http://feed/page", holder.url);
         assertEquals("{\"ads\":[\"é\"]}", holder.content);
         assertEquals(17, holder.channelHash);
-        assertSame(AdSource.mStream, AdSource.getInstance());
+        assertSame(AdFeedFetcher.instance, AdFeedFetcher.getInstance());
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.AdItem.data.AdRequest.db.AdItem;
+import app.core.AdItem.data.AdRequest.db.DatabaseHelper;
 import app.core.base.config.flags.FeatureFlags;
 import app.core.base.util.storage.prefs.lambdas.DispatchingConsumer;
 import app.core.base.util.storage.prefs.lambdas.KeyedJsonWriter;
@@ -103,6 +103,6 @@ public class SettingsStoresTest {
     @Test
     public void databaseHelperIsOnePerApp() {
         Application application = RuntimeEnvironment.getApplication();
-        assertSame(AdItem.getInstance(application), AdItem.getInstance(application));
+        assertSame(DatabaseHelper.getInstance(application), DatabaseHelper.getInstance(application));
     }
 }

@@ -87,8 +87,8 @@ public class CachesTest {
     @Test
     public void orientationListenerForwardsDegreesAndDropsUnknown() {
         List<Integer> seen = new java.util.ArrayList<>();
-        app.core.sensor.common.orientation.AdItem listener =
-                new app.core.sensor.common.orientation.AdItem(RuntimeEnvironment.getApplication(), seen::add);
+        app.core.sensor.common.orientation.OrientationForwarder listener =
+                new app.core.sensor.common.orientation.OrientationForwarder(RuntimeEnvironment.getApplication(), seen::add);
         listener.onOrientationChanged(90);
         listener.onOrientationChanged(-1);
         assertEquals(List.of(90), seen);
@@ -96,8 +96,8 @@ public class CachesTest {
 
     @Test
     public void remapTableResolvesStoredRemovedAndUnknownIds() {
-        app.core.remap.OrderViewHolder.AdItem.table.OrderViewHolder table =
-                new app.core.remap.OrderViewHolder.AdItem.table.OrderViewHolder();
+        app.core.remap.OrderViewHolder.AdItem.table.IdRemapTable table =
+                new app.core.remap.OrderViewHolder.AdItem.table.IdRemapTable();
         table.store12(5, 9);
         table.removeItem3(5);
         table.removeItem3(7);

@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
 
 import org.junit.Test;
 
-import app.core.sensor.common.stream.ImageSource;
+import app.core.sensor.common.stream.CountingInputStream;
 import app.sdk.core.util.concurrent.AdRequest;
 import app.sdk.core.util.concurrent.ListItemAdapter;
 import app.video.template.chooser.model.Analytics;
@@ -46,7 +46,7 @@ public class UtilitiesTest {
 
     @Test
     public void countingStreamCountsReadAndSkipped() throws Exception {
-        ImageSource in = new ImageSource(new ByteArrayInputStream(new byte[10]));
+        CountingInputStream in = new CountingInputStream(new ByteArrayInputStream(new byte[10]));
         in.read();
         in.read(new byte[3]);
         in.skip(2);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.core.module.common.StringEncryptor;
 import app.core.module.common.events.SettingEvents;
 import app.core.base.config.flags.FeatureFlags;
-import app.core.module.common.model.types.AdItem;
+import app.core.module.common.model.types.SettingKey;
 
 import lib.util.context.AppContext;
 
@@ -138,8 +138,8 @@ public class PreferenceStore {
         }
     }
 
-    public void setKey( AdItem key ){
-        AdItem old = getKey();
+    public void setKey( SettingKey key ){
+        SettingKey old = getKey();
         synchronized ( this.lock ){
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putString( StringEncryptor.encrypt(""), ( key == null ? "" : key.toString() ) );
@@ -156,7 +156,7 @@ public class PreferenceStore {
         }
     }
 
-    public final String keyName( AdItem key ){
+    public final String keyName( SettingKey key ){
         if (key == null) return null;
         switch ( key ){
             case PRIMARY: return StringEncryptor.encrypt("");
@@ -339,9 +339,9 @@ public class PreferenceStore {
         }
     }
 
-    public AdItem getKey() {
+    public SettingKey getKey() {
         synchronized ( this.lock ){
-            return AdItem.fromString(this.prefs.getString(StringEncryptor.encrypt(""), ""));
+            return SettingKey.fromString(this.prefs.getString(StringEncryptor.encrypt(""), ""));
         }
     }
 }

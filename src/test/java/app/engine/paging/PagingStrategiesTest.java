@@ -82,7 +82,7 @@ public class PagingStrategiesTest {
         app.core.ui.list.list.NavHistory.PageEntry entry = new app.core.ui.list.list.NavHistory.PageEntry();
         ViewHolder viewHolder = new ViewHolder() {};
         DisplayState display = new DisplayState() {
-            public Generation rngen() { Generation g = new Generation(); g.pageEntry = entry; return g; }
+            public Generation generation() { Generation g = new Generation(); g.pageEntry = entry; return g; }
             public Cache cacheFor(app.core.ui.list.list.NavHistory.PageEntry e) { return h -> h == viewHolder ? 4 : 0; }
         };
         ItemListView view = new ItemListView() {

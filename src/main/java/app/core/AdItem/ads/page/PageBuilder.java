@@ -2,7 +2,7 @@ package app.core.AdItem.ads.page;
 
 import java.nio.charset.StandardCharsets;
 
-import app.core.AdItem.ads.feature.fetch.callback.AdItem.AdItem;
+import app.core.AdItem.ads.feature.fetch.callback.AdItem.FetchCallback;
 import app.core.AdItem.ads.feature.fetch.state.LoadState;
 
 /** Builds the ad holder of a fetched ad-feed page. */
@@ -18,7 +18,7 @@ public class PageBuilder {
     }
 
     /** Hears of a finished ad-feed load. */
-    public interface ItemHolder extends AdItem<AdHolder> {
+    public interface ItemHolder extends FetchCallback<AdHolder> {
     }
 
     /** A fetched ad-feed page: where it came from, its text and the channel it was asked for. */

@@ -1,7 +1,7 @@
 package app.core.ui.list.list;
 
 public interface DisplayState {
-    Generation rngen();
+    Generation generation();
 
     Cache cacheFor(NavHistory.PageEntry entry);
 

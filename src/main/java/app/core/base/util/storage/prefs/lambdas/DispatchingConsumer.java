@@ -14,7 +14,7 @@ public final class DispatchingConsumer extends Lambda implements Function1 {
     }
 
     public final void consume(Object obj) {
-        OrderViewHolder.dispatch(OrderViewHolder.INSTANCE, obj);
+        PrefsStore.dispatch(PrefsStore.INSTANCE, obj);
     }
 
     public DispatchingConsumer() {

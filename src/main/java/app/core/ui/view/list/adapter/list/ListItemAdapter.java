@@ -8,7 +8,7 @@ import app.core.ui.view.list.view.ListContext;
 import app.core.ui.view.list.widget.ItemBinder;
 import app.core.ui.view.list.widget.ItemListView;
 
-public class ListItemAdapter extends NetworkState<ViewHolder> {
+public class ListItemAdapter extends ListStateStrategy<ViewHolder> {
 	public NavHistory.PageEntry entry = null;
 	public DisplayState.Cache cache = null;
 
@@ -17,7 +17,7 @@ public class ListItemAdapter extends NetworkState<ViewHolder> {
 
 		if (displayStateHistory != null) {
 			// Cache is fetched for the same entry stored in the field.
-			cache = displayStateHistory.cacheFor(entry = displayStateHistory.rngen().pageEntry);
+			cache = displayStateHistory.cacheFor(entry = displayStateHistory.generation().pageEntry);
 		}
 
 	}
@@ -48,7 +48,7 @@ public class ListItemAdapter extends NetworkState<ViewHolder> {
 
 	@Override
 	public NavHistory.PageEntry getEntry(DisplayState list) {
-		return list.rngen().pageEntry;
+		return list.generation().pageEntry;
 	}
 
 	@Override

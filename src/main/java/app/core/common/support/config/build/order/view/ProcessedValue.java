@@ -2,7 +2,7 @@ package app.core.common.support.config.build.order.view;
 
 import app.core.common.support.StringProcessor;
 
-public final class OrderViewHolder {
+public final class ProcessedValue {
 
     public static final boolean ENABLED;
     public static final String VALUE;

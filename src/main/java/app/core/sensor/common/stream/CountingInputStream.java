@@ -5,11 +5,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Counts the bytes read or skipped from the wrapped stream.
-public class ImageSource extends FilterInputStream {
+public class CountingInputStream extends FilterInputStream {
     public InputStream source;
     public long bytesRead =0;
 
-    public ImageSource(InputStream src) {
+    public CountingInputStream(InputStream src) {
         super(src);
         source = src;
     }
@@ -30,8 +30,8 @@ public class ImageSource extends FilterInputStream {
         return res;
     }
 
-    public int read(byte[] bytes, int with, int len) throws IOException {
-        int res=source.read(bytes, with, len);
+    public int read(byte[] bytes, int off, int len) throws IOException {
+        int res=source.read(bytes, off, len);
         // Only positive results count: -1 means end of stream and 0 comes from zero-length reads.
         if (res > 0) {
             bytesRead+=res;

@@ -13,12 +13,12 @@ import kotlin.LazyKt;
  * The prefs store object: its SharedPreferences come lazily from PrefsSupplier, and dispatch
  * writes the values of a JSON record (as KeyedJsonWriter builds it) into them.
  */
-public final class OrderViewHolder {
-    public static final OrderViewHolder INSTANCE = new OrderViewHolder();
+public final class PrefsStore {
+    public static final PrefsStore INSTANCE = new PrefsStore();
 
     public final Lazy<SharedPreferences> prefs = LazyKt.lazy(PrefsSupplier.INSTANCE);
 
-    public static void dispatch(OrderViewHolder store, Object obj) {
+    public static void dispatch(PrefsStore store, Object obj) {
         store.dispatch(obj);
     }
 

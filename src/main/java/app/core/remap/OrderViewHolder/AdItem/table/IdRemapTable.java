@@ -7,7 +7,7 @@ import app.core.remap.AdItem.OrderViewHolder.SlotMap;
  * Id remapping tables: an id is looked up in its slot map; an id without a mapping
  * resolves to -1 if it was marked as removed, otherwise to itself.
  */
-public class OrderViewHolder extends AdItem {
+public class IdRemapTable extends IdRemapper {
 
     /**
      * In this class each mapN is written only by storeN and read only by resolveN. The fields are

@@ -2,7 +2,7 @@ package app.core.AdItem.ads.feature.fetch.callback.AdItem;
 
 import app.core.AdItem.ads.feature.fetch.state.LoadState;
 
-public interface AdItem<R> {
+public interface FetchCallback<R> {
     void onSuccess(R itemHolder, boolean b);
     void onComplete(LoadState itemHolder);
 }

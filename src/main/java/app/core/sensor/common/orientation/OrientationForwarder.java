@@ -8,23 +8,23 @@ import app.core.sensor.common.handler.OrientationHandler;
 /**
  * Forwards only determinable orientations, in degrees from 0 to 359, to the handler.
  */
-public class AdItem extends OrientationEventListener {
-        public OrientationHandler sessionManager = null;
+public class OrientationForwarder extends OrientationEventListener {
+        public OrientationHandler handler = null;
         
-        public AdItem(Context context, OrientationHandler sessionManagers) {
+        public OrientationForwarder(Context context, OrientationHandler handler) {
             super(context);
-            sessionManager = sessionManagers;
+            this.handler = handler;
         }
 
         @Override
-        public void onOrientationChanged(int param) {
+        public void onOrientationChanged(int degrees) {
             // -1 means the device orientation cannot be determined
-            if(param == -1){
+            if(degrees == -1){
                 return;
             }
             // With no handler set, readings are dropped instead of failing.
-            if(sessionManager != null) {
-                sessionManager.onOrientationChanged(param);
+            if(handler != null) {
+                handler.onOrientationChanged(degrees);
             }
         }
     }

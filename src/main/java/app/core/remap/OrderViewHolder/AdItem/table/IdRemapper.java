@@ -1,7 +1,7 @@
 package app.core.remap.OrderViewHolder.AdItem.table;
 
 /** Id remapping: each of the 14 slots resolves an id to the id that stands for it now. */
-public abstract class AdItem {
+public abstract class IdRemapper {
     public abstract int resolve1(int slotId);
     public abstract int resolve2(int slotId);
     public abstract int resolve3(int slotId);

@@ -5,7 +5,7 @@ import app.core.ads.model.item.AdItem;
 /**
  * Has no constructor, so adItem stays null until a caller assigns it.
  */
-public class AlphaTextureFilter {
+public class AdItemHolder {
 
 	public AdItem adItem;
 }

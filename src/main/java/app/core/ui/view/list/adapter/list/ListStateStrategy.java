@@ -9,12 +9,12 @@ import app.core.ui.view.list.widget.ItemBinder;
 import app.core.ui.view.list.widget.ItemListView;
 
 /** A list state strategy: how its holders are created, moved, typed and scrolled to. */
-public abstract class NetworkState<T> {
+public abstract class ListStateStrategy<T> {
     public final ListContext context;
     public final DisplayState state;
     public final ItemListView listView;
 
-    protected NetworkState(ListContext context, DisplayState state, ItemListView listView) {
+    protected ListStateStrategy(ListContext context, DisplayState state, ItemListView listView) {
         this.context = context;
         this.state = state;
         this.listView = listView;

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import lib.util.AdItem.data.ChooserStrings;
 
-public class AdItem  extends SQLiteOpenHelper {
+public class DatabaseHelper  extends SQLiteOpenHelper {
 
-    public static volatile AdItem instance;
+    public static volatile DatabaseHelper instance;
 
     static {
         ChooserStrings.keyOf("");
@@ -22,15 +22,15 @@ public class AdItem  extends SQLiteOpenHelper {
         ChooserStrings.keyOf("");
     }
 
-    public AdItem(Context context) {
+    public DatabaseHelper(Context context) {
         super(context, ChooserStrings.keyOf(""), null, 2);
     }
 
-    public static AdItem getInstance(Context context) {
+    public static DatabaseHelper getInstance(Context context) {
         if (instance == null) {
-            synchronized (AdItem.class) {
+            synchronized (DatabaseHelper.class) {
                 if (instance == null) {
-                    instance = new AdItem(context.getApplicationContext());
+                    instance = new DatabaseHelper(context.getApplicationContext());
                 }
             }
         }
