@@ -39,16 +39,16 @@ object WallpaperFileUtil {
     fun computeHash(value: String): String {
         // Falls back to the String hashCode (for example "-1234") only if MD5 is unavailable, so
         // keys stay stable but may collide.
-        var shaString = value.hashCode().toString()
+        var hash = value.hashCode().toString()
         try {
             MessageDigest.getInstance("MD5").run {
                 update(value.toByteArray())
-                shaString = toHex(digest())
+                hash = toHex(digest())
             }
         } catch (e: NoSuchAlgorithmException) {
             // 没有 MD5 时保留 hashCode 作为键
         }
-        return shaString
+        return hash
     }
 
     fun toHex(bytes: ByteArray): String =
@@ -123,7 +123,7 @@ object WallpaperFileUtil {
     }
 
     fun getFilesRootPath(context: Context): String? {
-        return getExternalDir(context, "w_")
+        return getFilesSubDir(context, "w_")
     }
 
     fun linkedFile(context: Context): File = wallpaperFile(context, "linked")
@@ -195,15 +195,15 @@ object WallpaperFileUtil {
         }
     }
 
-    fun getExternalDir(context: Context, prefix: String): String? {
-        // The root is the internal files directory despite the method name.
-        val externalRoot = context.filesDir.absolutePath
-        if (externalRoot.isNullOrEmpty()) {
+    fun getFilesSubDir(context: Context, prefix: String): String? {
+        // The root is the internal files directory.
+        val filesRoot = context.filesDir.absolutePath
+        if (filesRoot.isNullOrEmpty()) {
             return null
         }
 
         val result =
-            StringBuilder(externalRoot).append(File.separator).append(context.subDirName(prefix))
+            StringBuilder(filesRoot).append(File.separator).append(context.subDirName(prefix))
                 .append(File.separator).toString()
         // The returned path ends with a separator, and null is returned if the directory cannot be
         // ensured.

@@ -69,8 +69,8 @@ object WallpaperSetter {
 
     @Throws(IOException::class)
     fun clearSystemWallpaper(systemFlag: Int) {
-        if (SDK_INT >= 24) {
-            if (systemFlag == 2) {
+        if (SDK_INT >= Build.VERSION_CODES.N) {
+            if (systemFlag == WallpaperManager.FLAG_LOCK) {
                 // the lock screen gets a copy of the current system wallpaper
                 try {
                     val bitmap = (wallpaperManager.drawable as BitmapDrawable).bitmap
@@ -136,7 +136,7 @@ object WallpaperSetter {
         // result code for both screens, also used below API 24
         var ret = 0x28
         try {
-            if (SDK_INT >= 24) {
+            if (SDK_INT >= Build.VERSION_CODES.N) {
                 when (wallpaperFlag) {
                     3 -> {
                         FileInputStream(targetFile).use { wallpaperManager.setStream(it, null, true, WallpaperManager.FLAG_SYSTEM) }
@@ -315,7 +315,7 @@ object WallpaperSetter {
             2 -> {
                 if (!LockerUtils.isLockerEnabled()) {
                     if (mode == 0) {
-                        if (SDK_INT >= 24) {
+                        if (SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 val bitmap = (wallpaperManager.drawable as BitmapDrawable).bitmap
                                 val out = ByteArrayOutputStream()

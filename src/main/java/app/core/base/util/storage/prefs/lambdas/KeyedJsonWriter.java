@@ -13,11 +13,11 @@ public final class KeyedJsonWriter extends Lambda implements Function1 {
     public final long third;
     public final long first;
 
-    public KeyedJsonWriter(long j, int i, long j2) {
+    public KeyedJsonWriter(long first, int second, long third) {
         super(1);
-        this.first = j;
-        this.second = i;
-        this.third = j2;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class KeyedJsonWriter extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JSONObject jSONObject) {
+    public final void invoke(JSONObject json) {
         try {
-            jSONObject.put(ChooserStrings.keyOf(""), this.first);
-            jSONObject.put(ChooserStrings.keyOf(""), this.second);
-            jSONObject.put(ChooserStrings.keyOf(""), this.third);
+            json.put(ChooserStrings.keyOf(""), this.first);
+            json.put(ChooserStrings.keyOf(""), this.second);
+            json.put(ChooserStrings.keyOf(""), this.third);
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }

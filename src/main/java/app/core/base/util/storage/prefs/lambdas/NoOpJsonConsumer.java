@@ -19,6 +19,6 @@ public final class NoOpJsonConsumer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JSONObject jSONObject) {
+    public final void invoke(JSONObject json) {
     }
 }
