@@ -62,7 +62,7 @@ public class AdPushGlueTest {
     @Test
     public void feedFetchCompletesItsCallbackWithTheBuiltHolder() {
         AtomicReference<LoadState> done = new AtomicReference<>();
-        AdFeedFetcher.INSTANCE.getInstance().fetch("http://feed/page", "{\"ads\":[\"é\"]}", new PageBuilder.ItemHolder() {
+        AdFeedFetcher.INSTANCE.getInstance().fetch("http://feed/page", "{\"ads\":[\"é\"]}", new PageBuilder.LoadCallback() {
             @Override
             public void onSuccess(PageBuilder.AdHolder holder, boolean cached) {
             }

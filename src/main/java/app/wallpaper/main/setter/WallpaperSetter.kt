@@ -251,7 +251,7 @@ object WallpaperSetter {
             }
             return 0
         }
-        WallpaperSetTime.refresh()
+        WallpaperSetTime.mark()
         // Types 1, 2 and 3 map to home, lock and both. Other types return 0.
         when (type) {
             1 ->

@@ -4,12 +4,12 @@ import android.os.SystemClock;
 
 /** Marks the moment the app last set a wallpaper itself. */
 public final class WallpaperSetTime {
-    public static long lastRefresh;
+    public static long lastSet;
 
     private WallpaperSetTime() {
     }
 
-    public static void refresh() {
-        lastRefresh = SystemClock.elapsedRealtime();
+    public static void mark() {
+        lastSet = SystemClock.elapsedRealtime();
     }
 }

@@ -18,7 +18,7 @@ public class PageBuilder {
     }
 
     /** Hears of a finished ad-feed load. */
-    public interface ItemHolder extends FetchCallback<AdHolder> {
+    public interface LoadCallback extends FetchCallback<AdHolder> {
     }
 
     /** A fetched ad-feed page: where it came from, its text and the channel it was asked for. */

@@ -13,7 +13,7 @@ public final class AdFeedFetcher
 
     public final void fetch(String url, 
                 String resp, 
-                PageBuilder.ItemHolder callback, 
+                PageBuilder.LoadCallback callback, 
                 int adChannelHashCode) {
         byte[] bytes;
         PageBuilder.AdHolder adHolder;
