@@ -16,8 +16,8 @@ public class WallpaperApplier {
     /** Returns the setter's result code; 0 when nothing was set. */
     public int apply(Activity activity, int index, int type, String path, int choice) {
         try {
-            return WallpaperSetter.INSTANCE.setWallpaperByType(activity, new File(path), type, choice, "", false,
-                    String.valueOf(index));
+            return WallpaperSetter.INSTANCE.setWallpaperByType(activity, new File(path), type, choice, "",
+                    false, String.valueOf(index));
         } catch (Exception e) {
             Log.e("WallpaperApplier", "set wallpaper failed", e);
             return 0;

@@ -60,7 +60,8 @@ object WallpaperUtils {
     }
 
   fun copyWallpaper(context: Context, wallpaperSourceFile: File) {
-        WallpaperFileUtil.saveAndNotify(context, wallpaperSourceFile, null, WallpaperFileUtil.linkedFile(context).path)
+        WallpaperFileUtil.saveAndNotify(context, wallpaperSourceFile, null,
+            WallpaperFileUtil.linkedFile(context).path)
     }
 
   // Linear scale factor derived from the aspect ratio of the long and short screen sides

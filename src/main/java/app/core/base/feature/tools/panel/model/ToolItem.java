@@ -3,7 +3,7 @@ package app.core.base.feature.tools.panel.model;
 /**
  * Plain mutable holder with no checks. The label may be null, and index and type accept any int.
  */
-public class Analytics {
+public class ToolItem {
 
     /**
      * Until set, numbers are 0 and both flags are false.
