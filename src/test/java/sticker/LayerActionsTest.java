@@ -21,34 +21,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sticker.app.studio.feature.layer.element.ImageSource;
-import sticker.layer.ItemHolder;
-import sticker.layer.RotationInfo;
+import sticker.app.studio.feature.layer.element.StickerLayer;
+import sticker.layer.LayerOperationListener;
+import sticker.layer.StickerCanvas;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayerActionsTest {
     static final int SELECT = 0, MOVE = 1, EDIT = 2, COPY = 3, DELETE = 4, FLIP = 5, LAYOUT = 6, RESET = 7, CANCEL = 8;
     final List<String> calls = new ArrayList<>();
     int releases;
-    final RotationInfo canvas = new RotationInfo(RuntimeEnvironment.getApplication()) {
+    final StickerCanvas canvas = new StickerCanvas(RuntimeEnvironment.getApplication()) {
         @Override
         public void handleTouch(MotionEvent event) {
             if (event.getActionMasked() == MotionEvent.ACTION_UP) releases++;
             super.handleTouch(event);
         }
     };
-    final ImageSource a = new ImageSource(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
-    final ImageSource b = new ImageSource(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
-    final ItemHolder recorder = new ItemHolder() {
-        public void onLayerSelect(ImageSource l) { calls.add("select " + name(l)); }
-        public void onLayerMove(ImageSource l) { calls.add("move " + name(l)); }
-        public void onLayerEdit(ImageSource l) { calls.add("edit " + name(l)); }
-        public void onLayerLongPress(ImageSource l) { calls.add("longPress " + name(l)); }
-        public void onLayerCopy(ImageSource l) { calls.add("copy " + name(l)); }
-        public void onLayerDelete(ImageSource l) { calls.add("delete " + name(l)); }
+    final StickerLayer a = new StickerLayer(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+    final StickerLayer b = new StickerLayer(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+    final LayerOperationListener recorder = new LayerOperationListener() {
+        public void onLayerSelect(StickerLayer l) { calls.add("select " + name(l)); }
+        public void onLayerMove(StickerLayer l) { calls.add("move " + name(l)); }
+        public void onLayerEdit(StickerLayer l) { calls.add("edit " + name(l)); }
+        public void onLayerLongPress(StickerLayer l) { calls.add("longPress " + name(l)); }
+        public void onLayerCopy(StickerLayer l) { calls.add("copy " + name(l)); }
+        public void onLayerDelete(StickerLayer l) { calls.add("delete " + name(l)); }
     };
 
-    String name(ImageSource l) { return l == a ? "a" : l == b ? "b" : "?"; }
+    String name(StickerLayer l) { return l == a ? "a" : l == b ? "b" : "?"; }
 
     void setUp() {
         canvas.layout(0, 0, 400, 400);
@@ -67,9 +67,9 @@ public class LayerActionsTest {
     void tapControl(int index, boolean longPress) {
         RectF bounds = canvas.getHandingGroupLayer().getBounds();
         // the strip stays inside the 400 x 400 view
-        float left = Math.min(bounds.left, 400 - 9 * RotationInfo.CONTROL_SIZE_DP);
-        float x = left + (index + 0.5f) * RotationInfo.CONTROL_SIZE_DP;
-        float y = Math.min(bounds.bottom, 400 - RotationInfo.CONTROL_SIZE_DP) + 10;
+        float left = Math.min(bounds.left, 400 - 9 * StickerCanvas.CONTROL_SIZE_DP);
+        float x = left + (index + 0.5f) * StickerCanvas.CONTROL_SIZE_DP;
+        float y = Math.min(bounds.bottom, 400 - StickerCanvas.CONTROL_SIZE_DP) + 10;
         touch(MotionEvent.ACTION_DOWN, x, y);
         if (longPress) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
         touch(MotionEvent.ACTION_UP, x, y);

@@ -19,8 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import sticker.app.studio.feature.editor.AdItem;
-import sticker.app.studio.feature.media.picker.ContextSource;
+import sticker.app.studio.feature.editor.EditorMediaPicker;
+import sticker.app.studio.feature.media.picker.MediaPickerLauncher;
 import sticker.app.studio.feature.media.picker.MediaPickerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class MediaPickerTest {
     @Test
     public void editorEntryOpensThePickerWhichReturnsThePickedItem() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        AdItem.launch(caller, new ArrayList<>(Arrays.asList("a.png", "b.png")), false, "Stickers", 7);
+        EditorMediaPicker.launch(caller, new ArrayList<>(Arrays.asList("a.png", "b.png")), false, "Stickers", 7);
 
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(7, started.requestCode);
@@ -40,7 +40,7 @@ public class MediaPickerTest {
         list.performItemClick(null, 1, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("b.png", result.getStringExtra(ContextSource.EXTRA_RESULT));
+        assertEquals("b.png", result.getStringExtra(MediaPickerLauncher.EXTRA_RESULT));
         assertEquals(true, picker.isFinishing());
     }
 }

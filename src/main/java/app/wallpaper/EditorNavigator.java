@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import com.nornevio.llmtqbz.R;
 
-import sticker.app.studio.feature.editor.AdItem;
+import sticker.app.studio.feature.editor.EditorMediaPicker;
 
 /** Opens the editor's media picker for one tool (its request code), with the user's saved works to pick from. */
 public final class EditorNavigator {
@@ -56,6 +56,6 @@ public final class EditorNavigator {
 
     private void open(FragmentActivity activity, int title, int tool) {
         ArrayList<String> works = new ArrayList<>(AdManager.Companion.instance().getItems(context));
-        AdItem.launch(activity, works, false, activity.getString(title), tool);
+        EditorMediaPicker.launch(activity, works, false, activity.getString(title), tool);
     }
 }

@@ -2,14 +2,14 @@ package sticker.layer;
 
 import android.graphics.Matrix;
 
-import sticker.app.studio.feature.layer.element.ImageSource;
+import sticker.app.studio.feature.layer.element.StickerLayer;
 
 /**
- * Per-layer drawing hooks; each call names the ImageSource it acts on.
+ * Per-layer drawing hooks; each call names the StickerLayer it acts on.
  */
 public interface LayerRenderer {
-    void drawLayer(ImageSource layer, int alpha);
-    void applyMatrix(ImageSource layer, Matrix matrix);
-    void setOpacity(ImageSource layer, int opacity);
+    void drawLayer(StickerLayer layer, int alpha);
+    void applyMatrix(StickerLayer layer, Matrix matrix);
+    void setOpacity(StickerLayer layer, int opacity);
     void release();
 }

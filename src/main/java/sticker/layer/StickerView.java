@@ -13,19 +13,19 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import sticker.render.engine.pipeline.edit.bean.EditRendererBean;
-import sticker.app.studio.feature.layer.element.ImageSource;
-import sticker.app.studio.feature.layer.element.NetworkState;
-import sticker.app.studio.feature.layer.element.ListItemAdapter;
-import sticker.app.studio.feature.layer.element.AdRequest;
-import sticker.app.studio.feature.gesture.SessionManager;
-import sticker.app.studio.feature.gesture.AdSource;
+import sticker.app.studio.feature.layer.element.StickerLayer;
+import sticker.app.studio.feature.layer.element.CutoutSticker;
+import sticker.app.studio.feature.layer.element.LayerMask;
+import sticker.app.studio.feature.layer.element.CutoutLayer;
+import sticker.app.studio.feature.gesture.OnViewDragListener;
+import sticker.app.studio.feature.gesture.OnScaleChangeListener;
 import sticker.app.studio.feature.gesture.ScalePivot;
-import sticker.app.studio.feature.background.OrderViewHolder;
+import sticker.app.studio.feature.background.BackgroundLayerElement;
 import sticker.app.studio.feature.filter.BackgroundFilterData;
 import sticker.app.studio.feature.cutout.task.option.CutoutOptions;
 
 public interface StickerView {
-    ImageSource getWatermarkLayer();
+    StickerLayer getWatermarkLayer();
 
     void reset();
 
@@ -35,9 +35,9 @@ public interface StickerView {
 
     void setBackgroundEditRendererBean(EditRendererBean editRendererBean);
 
-    OrderViewHolder getBackgroundLayerElement();
+    BackgroundLayerElement getBackgroundLayerElement();
 
-    void setBackgroundLayerElement(OrderViewHolder backgroundLayerElement);
+    void setBackgroundLayerElement(BackgroundLayerElement backgroundLayerElement);
 
     void setScaleType(ImageView.ScaleType scaleType);
 
@@ -59,11 +59,11 @@ public interface StickerView {
 
     void setDrawMode(int drawMode);
 
-    void setOnViewDragListener(SessionManager onViewDragListener);
+    void setOnViewDragListener(OnViewDragListener onViewDragListener);
 
     void setTransparentBackgroundResId(int resId);
 
-    void setOnScaleChangeListener(AdSource onScaleChangeListener);
+    void setOnScaleChangeListener(OnScaleChangeListener onScaleChangeListener);
 
     void setWatermarkClickEnable(boolean enable);
 
@@ -79,7 +79,7 @@ public interface StickerView {
 
     void setBgImageBitmap(Bitmap bgImageBitmap);
 
-    void setBringToFrontCurrentSticker(ImageSource stickers);
+    void setBringToFrontCurrentSticker(StickerLayer stickers);
 
     void setBackgroundDeleteEnable(boolean backgroundDeleteEnable);
 
@@ -87,17 +87,17 @@ public interface StickerView {
 
     void setApplyTemplateFlag(boolean applyTemplate);
 
-    ImageSource getHandingLayer();
+    StickerLayer getHandingLayer();
 
-    ImageSource getHandingGroupLayer();
+    StickerLayer getHandingGroupLayer();
 
     Rect getStickerClipRect();
 
-    NetworkState getCurrentEffectsSticker();
+    CutoutSticker getCurrentEffectsSticker();
 
-    List<NetworkState> getCutoutLayerList();
+    List<CutoutSticker> getCutoutLayerList();
 
-    List<ImageSource> getLayersList();
+    List<StickerLayer> getLayersList();
 
     int getStickerCount();
 
@@ -107,19 +107,19 @@ public interface StickerView {
 
     boolean getTransparentBackground();
 
-    NetworkState getMainCutoutSticker();
+    CutoutSticker getMainCutoutSticker();
 
     void setLockedHandlingLayer(boolean lockedHandlingLayer);
 
-    ImageSource getBackgroundLayerMask();
+    StickerLayer getBackgroundLayerMask();
 
     /**
-     * Takes a ListItemAdapter, although getBackgroundLayerMask returns an ImageSource. buildMask
+     * Takes a LayerMask, although getBackgroundLayerMask returns an StickerLayer. buildMask
      * and createLayerMask both produce the type this setter accepts.
      */
-    void setBackgroundLayerMask(ListItemAdapter backgroundLayerMask);
+    void setBackgroundLayerMask(LayerMask backgroundLayerMask);
 
-    ItemHolder getLayerOperationListener();
+    LayerOperationListener getLayerOperationListener();
 
     EditRendererBean getEditRendererBean();
 
@@ -136,23 +136,23 @@ public interface StickerView {
     /**
      * The layer must be non-null, and the returned view allows chained calls.
      */
-    StickerView addLayer(@NonNull ImageSource layer);
+    StickerView addLayer(@NonNull StickerLayer layer);
 
-    void removeLayer(ImageSource layer);
+    void removeLayer(StickerLayer layer);
 
-    void removeCurrentLayer(ImageSource layer);
+    void removeCurrentLayer(StickerLayer layer);
 
     void clearLayers();
 
-    StickerView moveLayerTo(@NonNull ImageSource layer, int toIndex);
+    StickerView moveLayerTo(@NonNull StickerLayer layer, int toIndex);
 
-    int indexOfLayer(ImageSource layer);
+    int indexOfLayer(StickerLayer layer);
 
-    void setCurrentLayer(ImageSource layer);
+    void setCurrentLayer(StickerLayer layer);
 
-    ImageSource getSelectedLayer();
+    StickerLayer getSelectedLayer();
 
-    void selectLayer(@NonNull ImageSource layer);
+    void selectLayer(@NonNull StickerLayer layer);
 
     void clearSelection();
 
@@ -160,19 +160,19 @@ public interface StickerView {
 
     void rotateLayers();
 
-    void bringLayerToFront(ImageSource layer);
+    void bringLayerToFront(StickerLayer layer);
 
-    void sendLayerToBack(ImageSource layer);
+    void sendLayerToBack(StickerLayer layer);
 
-    void flipLayerHorizontal(ImageSource layer);
+    void flipLayerHorizontal(StickerLayer layer);
 
-    void moveLayerBy(ImageSource layer, float offsetX, float offsetY);
+    void moveLayerBy(StickerLayer layer, float offsetX, float offsetY);
 
-    void scaleLayer(ImageSource layer);
+    void scaleLayer(StickerLayer layer);
 
-    StickerView setLayerAlpha(@NonNull ImageSource layer, int angle, float pivotX);
+    StickerView setLayerAlpha(@NonNull StickerLayer layer, int angle, float pivotX);
 
-    void setLayerBounds(ImageSource layer, float opacity, float blendFactor, float colorFactor, float contrast);
+    void setLayerBounds(StickerLayer layer, float opacity, float blendFactor, float colorFactor, float contrast);
 
     void handleTouch(@NonNull MotionEvent event);
 
@@ -189,7 +189,7 @@ public interface StickerView {
     /**
      * A null listener is permitted by the annotation.
      */
-    StickerView setLayerOperationListener(@Nullable ItemHolder listener);
+    StickerView setLayerOperationListener(@Nullable LayerOperationListener listener);
 
     void undo();
 
@@ -203,7 +203,7 @@ public interface StickerView {
 
     void resetTransform();
 
-    AdRequest createCutoutLayer(Bitmap bitmap, boolean animate, boolean fade, CutoutOptions options, boolean updatePreview);
+    CutoutLayer createCutoutLayer(Bitmap bitmap, boolean animate, boolean fade, CutoutOptions options, boolean updatePreview);
 
     void clearHistory();
 
@@ -213,11 +213,11 @@ public interface StickerView {
 
     void invalidateLayers();
 
-    StickerView attachLayer(@NonNull ImageSource layer, boolean attach);
+    StickerView attachLayer(@NonNull StickerLayer layer, boolean attach);
 
     boolean hasLayers();
 
-    void ungroupLayer(ImageSource layer);
+    void ungroupLayer(StickerLayer layer);
 
     /**
      * Edges are given in left, top, right, bottom order, the same order android.graphics.Rect
@@ -225,20 +225,20 @@ public interface StickerView {
      */
     void setCropRect(int left, int top, int right, int bottom);
 
-    ListItemAdapter buildMask(Bitmap mask);
+    LayerMask buildMask(Bitmap mask);
 
     void unlockAll();
 
     void clearLayersList();
 
-    ListItemAdapter createLayerMask(NetworkState adjustmentState, Bitmap sourceBitmap);
+    LayerMask createLayerMask(CutoutSticker adjustmentState, Bitmap sourceBitmap);
 
     boolean isBackgroundVisible();
 
     /**
      * A null argument is allowed here.
      */
-    boolean containsLayer(@Nullable ImageSource layer);
+    boolean containsLayer(@Nullable StickerLayer layer);
 
     /**
      * Edges are given in top, right, bottom, left order, unlike setCropRect. Callers must match
@@ -246,7 +246,7 @@ public interface StickerView {
      */
     boolean containsRect(int top, int right, int bottom, int left);
 
-    boolean isLayerEditable(ImageSource layer);
+    boolean isLayerEditable(StickerLayer layer);
 
     boolean hasSelection();
 

@@ -3,7 +3,7 @@ package sticker.layer;
 import android.graphics.ColorFilter;
 import android.widget.ImageView;
 
-import sticker.app.studio.feature.layer.element.ImageSource;
+import sticker.app.studio.feature.layer.element.StickerLayer;
 
 // StickerView utility methods
 public final class StickerViewUtils {
@@ -30,7 +30,7 @@ public final class StickerViewUtils {
     public static void setScaleMode(StickerView stickerView, ImageView.ScaleType scaleType) {
     }
 
-    public static void setMainLayer(StickerView stickerView, ImageSource layer) {
+    public static void setMainLayer(StickerView stickerView, StickerLayer layer) {
     }
 
     public static void setWatermark(StickerView stickerView, boolean watermark) {

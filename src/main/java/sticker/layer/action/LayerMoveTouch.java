@@ -2,26 +2,26 @@ package sticker.layer.action;
 
 import android.view.MotionEvent;
 
-import sticker.layer.RotationInfo;
+import sticker.layer.StickerCanvas;
 
 public class LayerMoveTouch implements LayerTouchCallback {
 
     @Override
-    public void onTap(RotationInfo rotationInfo, MotionEvent event) {
+    public void onTap(StickerCanvas canvas, MotionEvent event) {
         // The listener may be unset; the move request is then dropped instead of throwing
         // NullPointerException.
-        if (rotationInfo.getLayerOperationListener() != null) {
-            rotationInfo.getLayerOperationListener().onLayerMove(rotationInfo.getHandingGroupLayer());
+        if (canvas.getLayerOperationListener() != null) {
+            canvas.getLayerOperationListener().onLayerMove(canvas.getHandingGroupLayer());
         }
     }
 
     @Override
-    public void onLongPress(RotationInfo rotationInfo, MotionEvent event) {
+    public void onLongPress(StickerCanvas canvas, MotionEvent event) {
 
     }
 
     @Override
-    public void onRelease(RotationInfo rotationInfo, MotionEvent event) {
+    public void onRelease(StickerCanvas canvas, MotionEvent event) {
 
     }
 }

@@ -2,13 +2,13 @@ package sticker.layer.action;
 
 import android.view.MotionEvent;
 
-import sticker.layer.RotationInfo;
+import sticker.layer.StickerCanvas;
 
 /**
  * Actions a layer control runs on tap, long press and release.
  */
 public interface LayerTouchCallback {
-    void onTap(RotationInfo rotationInfo, MotionEvent event);
-    void onLongPress(RotationInfo rotationInfo, MotionEvent event);
-    void onRelease(RotationInfo rotationInfo, MotionEvent event);
+    void onTap(StickerCanvas canvas, MotionEvent event);
+    void onLongPress(StickerCanvas canvas, MotionEvent event);
+    void onRelease(StickerCanvas canvas, MotionEvent event);
 }

@@ -25,11 +25,11 @@ public class MediaPickerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sticker_media_picker);
         Intent intent = getIntent();
-        ArrayList<String> data = intent.getStringArrayListExtra(ContextSource.EXTRA_DATA);
+        ArrayList<String> data = intent.getStringArrayListExtra(MediaPickerLauncher.EXTRA_DATA);
         final ArrayList<String> items = data != null ? data : new ArrayList<>();
-        final boolean colorData = intent.getBooleanExtra(ContextSource.EXTRA_COLOR_DATA, false);
-        final int setter = intent.getIntExtra(ContextSource.EXTRA_SETTER, 0);
-        ((TextView) findViewById(R.id.media_picker_title)).setText(intent.getStringExtra(ContextSource.EXTRA_TITLE));
+        final boolean colorData = intent.getBooleanExtra(MediaPickerLauncher.EXTRA_COLOR_DATA, false);
+        final int setter = intent.getIntExtra(MediaPickerLauncher.EXTRA_SETTER, 0);
+        ((TextView) findViewById(R.id.media_picker_title)).setText(intent.getStringExtra(MediaPickerLauncher.EXTRA_TITLE));
         findViewById(R.id.media_picker_empty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         ListView list = findViewById(R.id.media_picker_list);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items) {
@@ -42,8 +42,8 @@ public class MediaPickerActivity extends Activity {
         });
         list.setOnItemClickListener((parent, view, position, id) -> {
             setResult(RESULT_OK, new Intent()
-                    .putExtra(ContextSource.EXTRA_RESULT, items.get(position))
-                    .putExtra(ContextSource.EXTRA_SETTER, setter));
+                    .putExtra(MediaPickerLauncher.EXTRA_RESULT, items.get(position))
+                    .putExtra(MediaPickerLauncher.EXTRA_SETTER, setter));
             finish();
         });
     }

@@ -1,5 +1,5 @@
 package sticker.app.studio.feature.gesture;
 
 /** Drag listener of the sticker canvas (a type StickerView names). */
-public interface SessionManager {
+public interface OnViewDragListener {
 }

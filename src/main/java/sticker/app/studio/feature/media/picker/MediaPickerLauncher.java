@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Starts the media picker; the picked item comes back to the caller's onActivityResult under the
  * request code {@code setter}.
  */
-public class ContextSource {
+public class MediaPickerLauncher {
     public static final String EXTRA_DATA = "media_picker_data";
     public static final String EXTRA_COLOR_DATA = "media_picker_color_data";
     public static final String EXTRA_TITLE = "media_picker_title";

@@ -1,5 +1,5 @@
 package sticker.app.studio.feature.layer.element;
 
 /** What StickerView.createCutoutLayer gives back. */
-public class AdRequest {
+public class CutoutLayer {
 }

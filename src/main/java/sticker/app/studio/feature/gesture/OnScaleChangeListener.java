@@ -1,5 +1,5 @@
 package sticker.app.studio.feature.gesture;
 
 /** Scale listener of the sticker canvas (a type StickerView names). */
-public interface AdSource {
+public interface OnScaleChangeListener {
 }

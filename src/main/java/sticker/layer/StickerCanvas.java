@@ -20,41 +20,41 @@ import java.util.Map;
 
 import com.nornevio.llmtqbz.R;
 
-import sticker.app.studio.feature.layer.element.ImageSource;
-import sticker.layer.action.AdItem;
-import sticker.layer.action.Analytics;
-import sticker.layer.action.ContextSource;
-import sticker.layer.action.LayerFlipTouch;
+import sticker.app.studio.feature.layer.element.StickerLayer;
+import sticker.layer.action.LayerSelectTouch;
+import sticker.layer.action.LayerResetTouch;
+import sticker.layer.action.LayerCancelTouch;
+import sticker.layer.action.LayerUpdateLayoutTouch;
 import sticker.layer.action.LayerMoveTouch;
 import sticker.layer.action.LayerTouchCallback;
-import sticker.layer.action.ListItemAdapter;
-import sticker.layer.action.NetworkState;
-import sticker.layer.action.OrderViewHolder;
-import sticker.layer.action.SessionManager;
+import sticker.layer.action.LayerEditTouch;
+import sticker.layer.action.LayerCopyTouch;
+import sticker.layer.action.LayerMirrorTouch;
+import sticker.layer.action.LayerDeleteTouch;
 
 /**
  * The sticker canvas: draws its layers, lets a touch pick and drag the handled layer, and shows the
  * handled layer's controls in a strip under it, kept inside the view. Each control runs its
  * LayerTouchCallback on tap, long press and release.
  */
-public class RotationInfo extends View {
+public class StickerCanvas extends View {
     /** Side of one control square, in dp. */
     public static final int CONTROL_SIZE_DP = 32;
 
     /** Select, move, edit, copy, delete, flip, update layout, reset, cancel changes. */
     private final LayerTouchCallback[] controls = {
-            new AdItem(), new LayerMoveTouch(), new ListItemAdapter(), new NetworkState(),
-            new SessionManager(), new OrderViewHolder(), new LayerFlipTouch(), new Analytics(),
-            new ContextSource()};
-    private final List<ImageSource> layers = new ArrayList<>();
-    private final Map<ImageSource, Matrix> placements = new HashMap<>();
+            new LayerSelectTouch(), new LayerMoveTouch(), new LayerEditTouch(), new LayerCopyTouch(),
+            new LayerDeleteTouch(), new LayerMirrorTouch(), new LayerUpdateLayoutTouch(), new LayerResetTouch(),
+            new LayerCancelTouch()};
+    private final List<StickerLayer> layers = new ArrayList<>();
+    private final Map<StickerLayer, Matrix> placements = new HashMap<>();
     private final Matrix snapshot = new Matrix();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float controlSize;
     private final String[] controlWords;
-    private ItemHolder layerOperationListener;
-    private ImageSource handingGroupLayer;
+    private LayerOperationListener layerOperationListener;
+    private StickerLayer handingGroupLayer;
     private LayerTouchCallback pressedControl;
     private MotionEvent pressEvent;
     private boolean longPressed;
@@ -65,36 +65,36 @@ public class RotationInfo extends View {
         @Override
         public void run() {
             longPressed = true;
-            pressedControl.onLongPress(RotationInfo.this, pressEvent);
+            pressedControl.onLongPress(StickerCanvas.this, pressEvent);
             invalidate();
         }
     };
 
-    public RotationInfo(Context context) {
+    public StickerCanvas(Context context) {
         this(context, null);
     }
 
-    public RotationInfo(Context context, AttributeSet attrs) {
+    public StickerCanvas(Context context, AttributeSet attrs) {
         super(context, attrs);
         controlSize = CONTROL_SIZE_DP * context.getResources().getDisplayMetrics().density;
         controlWords = context.getResources().getStringArray(R.array.sticker_layer_controls);
     }
 
-    public void addLayer(ImageSource layer) {
+    public void addLayer(StickerLayer layer) {
         layers.add(layer);
         placements.put(layer, new Matrix(layer.getMatrix()));
         invalidate();
     }
 
-    public ItemHolder getLayerOperationListener() {
+    public LayerOperationListener getLayerOperationListener() {
         return layerOperationListener;
     }
 
-    public void setLayerOperationListener(ItemHolder listener) {
+    public void setLayerOperationListener(LayerOperationListener listener) {
         layerOperationListener = listener;
     }
 
-    public ImageSource getHandingGroupLayer() {
+    public StickerLayer getHandingGroupLayer() {
         return handingGroupLayer;
     }
 
@@ -137,7 +137,7 @@ public class RotationInfo extends View {
     public void handleTouch(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                ImageSource layer = layerAt(event.getX(), event.getY());
+                StickerLayer layer = layerAt(event.getX(), event.getY());
                 if (layer != handingGroupLayer && layer != null) {
                     snapshot.set(layer.getMatrix());
                 }
@@ -190,7 +190,7 @@ public class RotationInfo extends View {
         return true;
     }
 
-    private ImageSource layerAt(float x, float y) {
+    private StickerLayer layerAt(float x, float y) {
         for (int i = layers.size() - 1; i >= 0; i--) {
             if (layers.get(i).getBounds().contains(x, y)) {
                 return layers.get(i);
@@ -225,7 +225,7 @@ public class RotationInfo extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (ImageSource layer : layers) {
+        for (StickerLayer layer : layers) {
             canvas.drawBitmap(layer.getBitmap(), layer.getMatrix(), null);
         }
         if (handingGroupLayer == null) {

@@ -7,11 +7,11 @@ import android.graphics.RectF;
 /**
  * A layer of the sticker canvas: a bitmap placed on the canvas by its matrix.
  */
-public class ImageSource {
+public class StickerLayer {
     private final Bitmap bitmap;
     private final Matrix matrix = new Matrix();
 
-    public ImageSource(Bitmap bitmap) {
+    public StickerLayer(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 

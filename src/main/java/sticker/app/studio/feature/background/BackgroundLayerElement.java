@@ -1,5 +1,5 @@
 package sticker.app.studio.feature.background;
 
 /** The background layer element of the sticker canvas (a type StickerView names). */
-public class OrderViewHolder {
+public class BackgroundLayerElement {
 }

@@ -1,5 +1,5 @@
 package sticker.app.studio.feature.layer.element;
 
 /** A cutout or effects layer of the sticker canvas (a type StickerView names). */
-public class NetworkState {
+public class CutoutSticker {
 }

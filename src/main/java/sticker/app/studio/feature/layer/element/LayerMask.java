@@ -1,5 +1,5 @@
 package sticker.app.studio.feature.layer.element;
 
 /** A layer mask of the sticker canvas (a type StickerView names). */
-public class ListItemAdapter {
+public class LayerMask {
 }

@@ -1,0 +1,26 @@
+package sticker.layer.action;
+
+import android.view.MotionEvent;
+
+import sticker.layer.StickerCanvas;
+
+public class LayerCancelTouch implements LayerTouchCallback {
+
+    /**
+     * Tap calls cancelChanges directly, without the listener; long press and release do nothing.
+     */
+    @Override
+    public void onTap(StickerCanvas canvas, MotionEvent event) {
+        canvas.cancelChanges();
+    }
+
+    @Override
+    public void onLongPress(StickerCanvas canvas, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onRelease(StickerCanvas canvas, MotionEvent event) {
+
+    }
+}
