@@ -35,9 +35,9 @@ import app.editor.core.feature.tool.panel.ToolPanelRunner;
 import app.editor.core.feature.tool.panel.source.AdSource;
 import app.editor.core.feature.tool.panel.state.EditState;
 import editor.panel.anim.ViewAnimations;
-import editor.panel.presenter.AdItem;
+import editor.panel.presenter.TitledPresenter;
 import editor.panel.source.CatalogSource;
-import editor.panel.source.ContextSource;
+import editor.panel.source.CatalogNode;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorPanelsTest {
@@ -46,7 +46,7 @@ public class EditorPanelsTest {
     @After
     public void relock() {
         OrderViewHolder.keys.add("22013");
-        editor.panel.source.OrderViewHolder.entries.clear();
+        editor.panel.source.CatalogRegistry.entries.clear();
     }
 
     void idle(long ms) {
@@ -56,7 +56,7 @@ public class EditorPanelsTest {
     @Test
     public void presenterInflatesOnceAndTakesItsDragHeightFromTheContainer() {
         int[] inflated = {0};
-        AdItem<String> presenter = new AdItem<String>() {
+        TitledPresenter<String> presenter = new TitledPresenter<String>() {
             public int getLayoutId() { return com.nornevio.llmtqbz.R.layout.sticker_media_picker; }
             public void onInflated() { inflated[0]++; }
             public void release() { }
@@ -87,16 +87,16 @@ public class EditorPanelsTest {
 
     @Test
     public void newEntryTakesTheFirstRegisteredSourcesList() {
-        List<ContextSource> first = new ArrayList<>(), second = new ArrayList<>();
-        editor.panel.source.OrderViewHolder.register(new Source(first, 1));
-        editor.panel.source.OrderViewHolder.register(new Source(second, 0));
-        assertSame(first, new ContextSource(3).loaded);
+        List<CatalogNode> first = new ArrayList<>(), second = new ArrayList<>();
+        editor.panel.source.CatalogRegistry.register(new Source(first, 1));
+        editor.panel.source.CatalogRegistry.register(new Source(second, 0));
+        assertSame(first, new CatalogNode(3).loaded);
     }
 
     static class Source implements CatalogSource {
-        final List<ContextSource> list; final int hash;
-        Source(List<ContextSource> list, int hash) { this.list = list; this.hash = hash; }
-        public List<ContextSource> load(int position) { return list; }
+        final List<CatalogNode> list; final int hash;
+        Source(List<CatalogNode> list, int hash) { this.list = list; this.hash = hash; }
+        public List<CatalogNode> load(int position) { return list; }
         @Override public int hashCode() { return hash; }
     }
 

@@ -4,22 +4,22 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import editor.app.R;
-import editor.panel.source.ContextSource;
-import editor.ui.common.layout.container.AdClassifying;
+import editor.panel.source.CatalogNode;
+import editor.ui.common.layout.container.PanelContainer;
 
 /**
  * Base implementation of {@link Presenter} that holds the shared state. Subclasses supply
  * the panel layout through {@link #getLayoutId()}.
  */
-public abstract class AdSource<IOperation> implements Presenter<IOperation> {
+public abstract class BasePresenter<IOperation> implements Presenter<IOperation> {
 
     /**
      * Stays at -1 until setIndex is called.
      */
     public int index = -1;
 
-    public AdClassifying parent;
-    public ContextSource contextSource;
+    public PanelContainer parent;
+    public CatalogNode catalogNode;
 
     public View view;
 
@@ -37,8 +37,8 @@ public abstract class AdSource<IOperation> implements Presenter<IOperation> {
     }
 
     @Override
-    public void setContextSource(ContextSource contextSource) {
-        this.contextSource = contextSource;
+    public void setCatalogNode(CatalogNode catalogNode) {
+        this.catalogNode = catalogNode;
     }
 
 
@@ -78,13 +78,13 @@ public abstract class AdSource<IOperation> implements Presenter<IOperation> {
         return index;
     }
 
-    public ContextSource getContextSource() {
-        return contextSource;
+    public CatalogNode getCatalogNode() {
+        return catalogNode;
     }
 
 
-    public void setParent(AdClassifying title) {
-        this.parent = title;
+    public void setParent(PanelContainer parent) {
+        this.parent = parent;
     }
 
     public void setIndex(int index) {

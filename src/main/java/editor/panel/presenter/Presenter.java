@@ -2,7 +2,7 @@ package editor.panel.presenter;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import editor.panel.source.ContextSource;
+import editor.panel.source.CatalogNode;
 
 /**
  * IOperation is a type parameter. getOperation and setOperation share it.
@@ -27,7 +27,7 @@ public interface Presenter<IOperation> {
      */
     void setVisible(boolean visible);
 
-    void setContextSource(ContextSource source);
+    void setCatalogNode(CatalogNode node);
 
     /**
      * Called after the presenter's view has been created.
@@ -51,5 +51,5 @@ public interface Presenter<IOperation> {
      */
     void setOperation(IOperation trackOperation);
 
-    ContextSource getContextSource();
+    CatalogNode getCatalogNode();
 }

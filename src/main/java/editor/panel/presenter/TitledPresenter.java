@@ -3,7 +3,7 @@ package editor.panel.presenter;
 /**
  * A presenter that carries a title.
  */
-public abstract class AdItem<T> extends AdSource<T> {
+public abstract class TitledPresenter<T> extends BasePresenter<T> {
     /**
      * Null until it is set, either directly or through setTitle.
      */

@@ -3,13 +3,13 @@ package editor.panel.source;
 import java.util.List;
 import java.util.Set;
 
-public class ContextSource {
+public class CatalogNode {
     public int bound4;
     public int bound3;
     public int position;
     public int bound1;
     public int bound2;
-    public List<ContextSource> loaded;
+    public List<CatalogNode> loaded;
 
     public boolean enabled = false;
     public boolean active = false;
@@ -18,15 +18,15 @@ public class ContextSource {
      * Loading happens in the constructor, so sources must be registered first. If no source
      * returns a list, loaded stays null.
      */
-    public ContextSource(int position) {
+    public CatalogNode(int position) {
         this.position = position;
-        Set<CatalogSource> entries = OrderViewHolder.getEntries();
+        Set<CatalogSource> entries = CatalogRegistry.getEntries();
         if (entries != null) {
             // The first registered source that returns a list provides it.
-            for (CatalogSource entr : entries) {
-                List<ContextSource> pspList = entr.load(position);
-                if (pspList != null) {
-                    this.loaded = pspList;
+            for (CatalogSource source : entries) {
+                List<CatalogNode> nodes = source.load(position);
+                if (nodes != null) {
+                    this.loaded = nodes;
                     break;
                 }
 

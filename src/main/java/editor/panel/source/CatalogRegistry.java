@@ -3,7 +3,7 @@ package editor.panel.source;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class OrderViewHolder {
+public class CatalogRegistry {
     /**
      * A static, shared set that getEntries returns directly, so callers read and can change it.
      */

@@ -5,7 +5,7 @@ import java.util.List;
 public interface CatalogSource {
 
     /**
-     * May return null. ContextSource then asks the next registered source.
+     * May return null. CatalogNode then asks the next registered source.
      */
-    List<ContextSource> load(int position);
+    List<CatalogNode> load(int position);
 }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 /**
  * The container an editor panel presenter sits in.
  */
-public class AdClassifying extends FrameLayout {
-    public AdClassifying(Context context) {
+public class PanelContainer extends FrameLayout {
+    public PanelContainer(Context context) {
         super(context);
     }
 
-    public AdClassifying(Context context, AttributeSet attrs) {
+    public PanelContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

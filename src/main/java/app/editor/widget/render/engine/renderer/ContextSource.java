@@ -1,11 +1,11 @@
 package app.editor.widget.render.engine.renderer;
 
-import editor.panel.presenter.AdSource;
+import editor.panel.presenter.BasePresenter;
 
 /**
- * Adds only an optional setName hook to AdSource; T passes straight through.
+ * Adds only an optional setName hook to BasePresenter; T passes straight through.
  */
-public abstract class ContextSource<T> extends AdSource<T> {
+public abstract class ContextSource<T> extends BasePresenter<T> {
 
   /** Does nothing by default; subclasses may override. */
   public void setName(String name) {

@@ -107,7 +107,7 @@ public class AdItem implements CatalogSource{
 
 
   @Override
-  public List<editor.panel.source.ContextSource> load(int index) {
+  public List<editor.panel.source.CatalogNode> load(int index) {
     return null;
   }
 
