@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.common.core.core.core.widget.OrderViewHolder;
 import app.editor.core.feature.canvas.EditorView;
-import app.editor.core.feature.canvas.layer.ImageSource;
-import app.editor.core.feature.tool.host.ItemHolder;
+import app.editor.core.feature.canvas.layer.CanvasLayer;
+import app.editor.core.feature.tool.host.EditHostHolder;
 import app.editor.core.feature.tool.panel.EditSession;
 import app.editor.core.feature.tool.panel.ToolPanel;
 import app.editor.core.feature.tool.panel.ToolPanelRunner;
@@ -103,14 +103,14 @@ public class EditorPanelsTest {
     @Test
     public void editSessionAppliesOnTheLockedKeyOnlyAfterTheUnlock() {
         EditorView editorView = new EditorView(activity);
-        ImageSource layer = new ImageSource();
+        CanvasLayer layer = new CanvasLayer();
         layer.getLayerData().editState = new EditState();
         layer.getLayerData().editState.values.put("alpha", 0.5f);
         editorView.setHandingLayer(layer);
         ToolPanel panel = new ToolPanel(editorView);
         panel.openEditor(4, 7);
         EditSession session = panel.getSession();
-        assertSame(session, ItemHolder.current());
+        assertSame(session, EditHostHolder.current());
         assertEquals(0.5f, session.request.values.get("alpha"));
         assertNotSame(layer.getLayerData().editState, session.request);
 

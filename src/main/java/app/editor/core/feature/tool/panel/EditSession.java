@@ -1,9 +1,9 @@
 package app.editor.core.feature.tool.panel;
 
 import app.common.core.core.core.widget.OrderViewHolder;
-import app.editor.core.feature.canvas.layer.ImageSource;
+import app.editor.core.feature.canvas.layer.CanvasLayer;
 import app.editor.core.feature.tool.host.EditHost;
-import app.editor.core.feature.tool.host.ItemHolder;
+import app.editor.core.feature.tool.host.EditHostHolder;
 import app.editor.core.feature.tool.panel.state.EditState;
 import app.editor.core.feature.AdRequest;
 
@@ -65,7 +65,7 @@ public class EditSession implements EditHost {
 
     @Override
     public EditState currentRequest() {
-        ImageSource handingLayer = ToolPanel.getEditorView(this.toolPanel).getHandingLayer();
+        CanvasLayer handingLayer = ToolPanel.getEditorView(this.toolPanel).getHandingLayer();
         if (handingLayer != null) {
             return handingLayer.getLayerData().editState;
         }
@@ -82,7 +82,7 @@ public class EditSession implements EditHost {
 
     @Override
     public void attach() {
-        ItemHolder.register(this);
+        EditHostHolder.register(this);
     }
 
     public static EditState getRequest(EditSession session) {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.editor.core.core.EditStatus;
 import app.editor.core.feature.canvas.EditorView;
-import app.editor.core.feature.canvas.layer.ImageSource;
+import app.editor.core.feature.canvas.layer.CanvasLayer;
 import app.editor.core.feature.tool.panel.state.EditState;
 
 /**
@@ -27,7 +27,7 @@ public class ToolPanelPresenter {
 
     /** Writes the state onto the handled layer; the tool's attached request is done. */
     public void commit(int page, int id, EditState state) {
-        ImageSource layer = editorView != null ? editorView.getHandingLayer() : null;
+        CanvasLayer layer = editorView != null ? editorView.getHandingLayer() : null;
         if (layer != null) {
             layer.getLayerData().editState = state;
         }

@@ -2,7 +2,7 @@ package app.editor.widget.render.engine.renderer;
 
 import editor.panel.entry.CatalogEntry;
 
-public interface AdItem extends CatalogEntry {
+public interface LabelEntry extends CatalogEntry {
 
   /**
    * Label text and navigation URL arrive together, in one call.

@@ -3,10 +3,10 @@ package app.editor.core.feature.tool.host;
 /**
  * Holds the edit host that the editor's tool controls act on: the last one registered.
  */
-public final class ItemHolder {
+public final class EditHostHolder {
     private static EditHost host;
 
-    private ItemHolder() {
+    private EditHostHolder() {
     }
 
     public static void register(EditHost editHost) {

@@ -6,10 +6,10 @@ import app.ui.core.page.model.EditRendererBean;
 /**
  * Holds one EditRendererBean: attach sets it and getEditRendererBean returns it.
  */
-public interface OrderViewHolder extends EditRendererBeanBase {
+public interface EditRendererBeanHolder extends EditRendererBeanBase {
 
   /** Sets the edit renderer bean. */
-  void attach(EditRendererBean context);
+  void attach(EditRendererBean bean);
 
   /** Gets the edit renderer bean. */
   EditRendererBean getEditRendererBean();

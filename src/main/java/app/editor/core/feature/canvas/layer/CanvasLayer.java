@@ -5,7 +5,7 @@ import app.editor.core.feature.tool.panel.state.EditState;
 /**
  * A layer of the editor canvas; its data carries the layer's committed edit state.
  */
-public class ImageSource {
+public class CanvasLayer {
     private final LayerData layerData = new LayerData();
 
     public LayerData getLayerData() {
