@@ -3,7 +3,7 @@ package app.main.text.source;
 /**
  * Static accessors for strings resolved through {@link ContextSource} by fixed index.
  */
-public class AdSource {
+public class IndexedStrings {
 
     public static String getString18() {
         return ContextSource.getString("", 18);

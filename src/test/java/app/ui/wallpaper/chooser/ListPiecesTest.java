@@ -11,8 +11,8 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import app.editor.core.bitmap.load.ImageSource;
 import app.editor.core.bitmap.load.LoadBitmapLambda;
-import app.main.feature.content.adapter.ListItemAdapter;
-import app.main.feature.content.sorting.AdTimeComparator;
+import app.main.feature.content.adapter.DatedItem;
+import app.main.feature.content.sorting.NewestFirstComparator;
 import app.ui.wallpaper.chooser.layout.ui.Analytics;
 import app.ui.wallpaper.chooser.layout.ui.Bootstrap;
 import java.io.File;
@@ -90,9 +90,9 @@ public class ListPiecesTest {
 
     @Test
     public void itemsSortNewestFirst() {
-        ListItemAdapter old = new ListItemAdapter(new Date(1000)), mid = new ListItemAdapter(new Date(2000)), recent = new ListItemAdapter(new Date(3000));
-        List<ListItemAdapter> items = new ArrayList<>(List.of(mid, old, recent));
-        items.sort(new AdTimeComparator<>());
+        DatedItem old = new DatedItem(new Date(1000)), mid = new DatedItem(new Date(2000)), recent = new DatedItem(new Date(3000));
+        List<DatedItem> items = new ArrayList<>(List.of(mid, old, recent));
+        items.sort(new NewestFirstComparator<>());
         assertEquals(List.of(recent, mid, old), items);
     }
 

@@ -2,10 +2,10 @@ package app.main.feature.content.adapter;
 
 import java.util.Date;
 
-public class ListItemAdapter {
+public class DatedItem {
     private final Date date;
 
-    public ListItemAdapter(Date date) {
+    public DatedItem(Date date) {
         this.date = date;
     }
 

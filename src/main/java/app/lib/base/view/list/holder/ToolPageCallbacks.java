@@ -1,11 +1,11 @@
 package app.lib.base.view.list.holder;
 
 /** Holder of the tool pages' ad callback type. */
-public final class OrderViewHolder {
-    public interface ContextSource {
+public final class ToolPageCallbacks {
+    public interface AdBoundCallback {
         void run();
     }
 
-    private OrderViewHolder() {
+    private ToolPageCallbacks() {
     }
 }

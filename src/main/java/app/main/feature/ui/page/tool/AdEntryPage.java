@@ -1,30 +1,30 @@
 package app.main.feature.ui.page.tool;
 
-import app.lib.base.view.list.holder.OrderViewHolder;
+import app.lib.base.view.list.holder.ToolPageCallbacks;
 import app.main.feature.ui.store.model.source.entry.SourceEntry;
 
-/** A tool page whose entry joins the pager once its ad has loaded (see ToolPanel$17$1). */
-public class ToolPanel$17 {
+/** A tool page whose entry joins the pager once its ad has loaded (see AdEntryPageCallback). */
+public class AdEntryPage {
     public final ToolPanel panel;
-    public SourceEntry contextSource;
+    public SourceEntry entry;
     public boolean ready;
-    public final OrderViewHolder.ContextSource itemListener = new ToolPanel$17$1(this);
+    public final ToolPageCallbacks.AdBoundCallback itemListener = new AdEntryPageCallback(this);
 
-    public ToolPanel$17(ToolPanel panel, SourceEntry entry) {
+    public AdEntryPage(ToolPanel panel, SourceEntry entry) {
         this.panel = panel;
-        this.contextSource = entry;
+        this.entry = entry;
     }
 
-    public static SourceEntry getContextSource(ToolPanel$17 page) {
-        return page.contextSource;
+    public static SourceEntry getEntry(AdEntryPage page) {
+        return page.entry;
     }
 
-    public static void setReady(ToolPanel$17 page, boolean ready) {
+    public static void setReady(AdEntryPage page, boolean ready) {
         page.ready = ready;
     }
 
     /** Moves the pager to the entry just added. */
-    public static void refreshItem(ToolPanel$17 page, SourceEntry entry) {
+    public static void refreshItem(AdEntryPage page, SourceEntry entry) {
         ToolPanel.getPager(page.panel).currentItem = ToolPanel.getPager(page.panel).getAdapter().items.indexOf(entry);
     }
 }

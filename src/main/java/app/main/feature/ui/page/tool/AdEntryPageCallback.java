@@ -1,34 +1,34 @@
 package app.main.feature.ui.page.tool;
 
-import app.lib.base.view.list.holder.OrderViewHolder;
+import app.lib.base.view.list.holder.ToolPageCallbacks;
 import app.main.feature.common.Settings;
 import app.stats.tracking.event.impl.shared.ErrorLogger;
 
-public class ToolPanel$17$1 implements OrderViewHolder.ContextSource {
+public class AdEntryPageCallback implements ToolPageCallbacks.AdBoundCallback {
 
-    public final ToolPanel$17 parent;
+    public final AdEntryPage parent;
 
-    public ToolPanel$17$1(
-        ToolPanel$17 outer
+    public AdEntryPageCallback(
+        AdEntryPage outer
     ) {
         this.parent = outer;
     }
 
     @Override
     public void run() {
-        if (ToolPanel$17.getContextSource(this.parent) == null) {
+        if (AdEntryPage.getEntry(this.parent) == null) {
             return;
         }
         if (!Settings.isEnabled()) {
-            ErrorLogger.logError(ToolPanel$17.getContextSource(this.parent).getKey());
-            ToolPanel$17.getContextSource(this.parent).setLoaded(true);
+            ErrorLogger.logError(AdEntryPage.getEntry(this.parent).getKey());
+            AdEntryPage.getEntry(this.parent).setLoaded(true);
         }
         // once the ad is loaded, the entry is added to the pager and refreshed
-        ToolPanel.loadAd(this.parent.panel, ToolPanel$17.getContextSource(this.parent), success -> {
+        ToolPanel.loadAd(this.parent.panel, AdEntryPage.getEntry(this.parent), success -> {
             if (success) {
-                ToolPanel.getPager(this.parent.panel).getAdapter().addItem(ToolPanel$17.getContextSource(this.parent));
-                ToolPanel$17.setReady(this.parent, true);
-                ToolPanel$17.refreshItem(this.parent, ToolPanel$17.getContextSource(this.parent));
+                ToolPanel.getPager(this.parent.panel).getAdapter().addItem(AdEntryPage.getEntry(this.parent));
+                AdEntryPage.setReady(this.parent, true);
+                AdEntryPage.refreshItem(this.parent, AdEntryPage.getEntry(this.parent));
             }
         });
         ToolPanel.refresh(this.parent.panel);

@@ -17,12 +17,11 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.ads.provider.AdSource;
-import app.lib.base.view.list.holder.OrderViewHolder;
+import app.lib.base.view.list.holder.ToolPageCallbacks;
 import app.main.feature.ui.store.model.source.entry.SourceEntry;
 
 /**
- * The tool pager: its pages (ToolPanel$17, ToolPanel$18) add chosen entries or open the editor. It holds
- * no anonymous classes, so javac's names never clash with those top-level pages.
+ * The tool pager: its pages (AdEntryPage, ToolPage) add chosen entries or open the editor.
  */
 public class ToolPanel extends Fragment {
     /** The chosen entries, each with the edit mode it was added in. */
@@ -82,8 +81,8 @@ public class ToolPanel extends Fragment {
     private final ItemAdapter adapter = new ItemAdapter();
     private final EditPanel editPanel = new EditPanel();
     private final Pager pager = new Pager();
-    public final List<SourceEntry> contextSources = new ArrayList<>();
-    public final ToolPanel$18 page = new ToolPanel$18(this);
+    public final List<SourceEntry> entries = new ArrayList<>();
+    public final ToolPage page = new ToolPage(this);
     public Editor editor;
     public AdSource adSource = new AdSource();
     public SourceEntry selectedItem;
@@ -104,10 +103,10 @@ public class ToolPanel extends Fragment {
         return root;
     }
 
-    /** Keeps the entry and binds its ad: once loaded, the entry joins the pager (ToolPanel$17). */
-    public void addContextSource(SourceEntry entry) {
-        contextSources.add(entry);
-        bindAd(this, new ToolPanel$17(this, entry).itemListener);
+    /** Keeps the entry and binds its ad: once loaded, the entry joins the pager (AdEntryPage). */
+    public void addEntry(SourceEntry entry) {
+        entries.add(entry);
+        bindAd(this, new AdEntryPage(this, entry).itemListener);
     }
 
     public static Handler getHandler(ToolPanel tp) {
@@ -165,7 +164,7 @@ public class ToolPanel extends Fragment {
     }
 
     /** Binds the page's ad: its callback runs once bound. */
-    public static void bindAd(ToolPanel tp, OrderViewHolder.ContextSource callback) {
+    public static void bindAd(ToolPanel tp, ToolPageCallbacks.AdBoundCallback callback) {
         callback.run();
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import app.main.feature.ui.page.tool.item.AdItem;
+import app.main.feature.ui.page.tool.item.ToolPageAd;
 import app.main.feature.ui.store.model.source.entry.SourceEntry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class ToolPagerPageTest {
     @Test
     public void bindTitlesAndReadiesAdThenAddsUpTo15AndToastsAt16th() {
         SourceEntry bound = new SourceEntry("Stickers", "v");
-        AdItem ad = new AdItem();
+        ToolPageAd ad = new ToolPageAd();
         panel.page.bind(bound, ad);
         assertEquals("Stickers", ((TextView) ((ViewGroup) panel.getView()).getChildAt(0)).getText().toString());
         assertTrue(bound.isLoaded());
@@ -72,7 +72,7 @@ public class ToolPagerPageTest {
         assertEquals("frame.png", editor.value);
         assertEquals("Frame", editor.key);
         assertEquals(0, ToolPanel.getAdapter(panel).getItemCount());
-        assertTrue(panel.contextSources.contains(entry));
+        assertTrue(panel.entries.contains(entry));
         assertNull(panel.selectedItem);
         panel.page.onItemSelected(entry);
         assertEquals(Integer.valueOf(0), ToolPanel.getAdapter(panel).modes.get(0));
