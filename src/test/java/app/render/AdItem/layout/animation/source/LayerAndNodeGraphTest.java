@@ -55,17 +55,17 @@ public class LayerAndNodeGraphTest {
 
     @Test
     public void eachNodeGraphLinksItsNodesInOrder() {
-        Main.Main.Nodes.Nodes.Composites.ContextSource first =
-                new Main.Main.Nodes.Nodes.Composites.ContextSource(RuntimeEnvironment.getApplication());
-        assertEquals(List.of("Ads.AdSource", "Inputs.AdSource", "OrderViewHolder.NetworkState", "Composites.AdItem",
+        Main.Main.Nodes.Nodes.Composites.ChainComposite first =
+                new Main.Main.Nodes.Nodes.Composites.ChainComposite(RuntimeEnvironment.getApplication());
+        assertEquals(List.of("Ads.AdSource", "Inputs.InputNode", "OrderViewHolder.RelayNode", "Composites.NamedNode",
                 "Holders.ContextSource"), chain(first.initial.get(1), first));
         assertSame(first.terminal, first.initial.get(0).targets.get(0));
         assertSame(first.children.get(2), first.terminal.inputs.get(0));
         assertSame(first.initial.get(0), first.terminal.inputs.get(1));
 
-        Main.Main.Nodes.Nodes.Holders.AdItem second = new Main.Main.Nodes.Nodes.Holders.AdItem(RuntimeEnvironment.getApplication());
-        assertEquals(List.of("Items.AdItem", "OrderViewHolder.OrderViewHolder", "Ads.AdSource", "Ads.AdItem",
-                "Inputs.AdSource", "Ads.ImageSource", "Holders.AdItem"), chain(second.initial.get(0), second));
+        Main.Main.Nodes.Nodes.Holders.LabelComposite second = new Main.Main.Nodes.Nodes.Holders.LabelComposite(RuntimeEnvironment.getApplication());
+        assertEquals(List.of("Items.AdItem", "OrderViewHolder.LabelNode", "Ads.AdSource", "Ads.AdItem",
+                "Inputs.InputNode", "Ads.ImageSource", "Holders.AdItem"), chain(second.initial.get(0), second));
         assertSame(second.contextSource, second.initial.get(1));
         assertSame(second.contextSource, second.terminal.inputs.get(1));
         second.setLabel("Hi", 0.5f);

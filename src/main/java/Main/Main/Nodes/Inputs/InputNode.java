@@ -7,10 +7,10 @@ import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
 /**
  * Input node of the graphs, with its two settings.
  */
-public class AdSource extends AdNode {
+public class InputNode extends AdNode {
     public final Context context;
 
-    public AdSource(Context context, int first, int second) {
+    public InputNode(Context context, int first, int second) {
         super(first, second);
         this.context = context;
     }

@@ -2,5 +2,5 @@ package Main.Main.Nodes.OrderViewHolder;
 
 import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
 
-public class NetworkState extends AdNode {
+public class RelayNode extends AdNode {
 }

@@ -7,12 +7,12 @@ import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
 /**
  * A node drawn from a named source that also carries a text label at a level.
  */
-public class OrderViewHolder extends AdNode {
+public class LabelNode extends AdNode {
     public final Context context;
     public String text;
     public float level;
 
-    public OrderViewHolder(Context context, String name) {
+    public LabelNode(Context context, String name) {
         super(name);
         this.context = context;
     }

@@ -2,27 +2,27 @@ package Main.Main.Nodes.Nodes.Holders;
 
 import android.content.Context;
 
-import Main.Main.Nodes.OrderViewHolder.OrderViewHolder;
-import Main.Main.Nodes.Inputs.AdSource;
+import Main.Main.Nodes.OrderViewHolder.LabelNode;
+import Main.Main.Nodes.Inputs.InputNode;
 
 import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
 import Engine.AdItem.AdItem.OrderViewHolder.Main.ContextSource;
 
-public class AdItem extends AdNode {
+public class LabelComposite extends AdNode {
 
-    public OrderViewHolder holder;
+    public LabelNode holder;
 
     public ContextSource contextSource = new ContextSource();
-    public AdSource source;
+    public InputNode source;
 
-    public AdItem(Context context) {
+    public LabelComposite(Context context) {
 
 
-        holder = new OrderViewHolder(context,"VKCdgIjDZ");
+        holder = new LabelNode(context,"VKCdgIjDZ");
         Engine.AdItem.AdItem.OrderViewHolder.Ads.AdItem adItem = new Engine.AdItem.AdItem.OrderViewHolder.Ads.AdItem(-1,1);
         Engine.AdItem.AdItem.OrderViewHolder.Ads.ImageSource imageSource = new Engine.AdItem.AdItem.OrderViewHolder.Ads.ImageSource(1.5f);
 
-        source = new AdSource(context,2,2);
+        source = new InputNode(context,2,2);
 
         Engine.AdItem.AdItem.OrderViewHolder.Items.AdItem adItem1 = new Engine.AdItem.AdItem.OrderViewHolder.Items.AdItem(3,2);
         Engine.AdItem.AdItem.OrderViewHolder.Ads.AdSource adSource = new Engine.AdItem.AdItem.OrderViewHolder.Ads.AdSource(1,2,0f);

@@ -7,10 +7,10 @@ import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
 /**
  * A node drawn from a named source.
  */
-public class AdItem extends AdNode {
+public class NamedNode extends AdNode {
     public final Context context;
 
-    public AdItem(Context context, String name) {
+    public NamedNode(Context context, String name) {
         super(name);
         this.context = context;
     }
