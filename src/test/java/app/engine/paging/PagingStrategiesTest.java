@@ -14,8 +14,8 @@ import app.engine.paging.impl.impl.StateSource;
 import app.engine.paging.impl.impl.read.RecordReader;
 import app.engine.paging.view.impl.holder.Holder;
 import app.engine.paging.view.impl.holder.Resolver;
-import app.engine.paging.view.impl.state.impl.AdSource;
-import app.engine.paging.view.impl.state.impl.PageBuilder;
+import app.engine.paging.view.impl.state.impl.SourcePageStrategy;
+import app.engine.paging.view.impl.state.impl.ItemPageStrategy;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class PagingStrategiesTest {
 
     @Test
     public void strategiesBindCountCreateMoveAndReadThroughTheirParts() {
-        AdSource sources = new AdSource(null, state, state, holder);
+        SourcePageStrategy sources = new SourcePageStrategy(null, state, state, holder);
         sources.bind(holder, 0, 3);
         assertEquals(7, sources.count(source));
         assertEquals(1, state.getInfo().entry.hitCount);
@@ -66,7 +66,7 @@ public class PagingStrategiesTest {
         assertSame(source, sources.read(reader));
         assertSame(state.getInfo().entry, sources.getPageEntry(state));
 
-        PageBuilder items = new PageBuilder(null, state, state, holder);
+        ItemPageStrategy items = new ItemPageStrategy(null, state, state, holder);
         items.bind(holder, 0, 5);
         assertEquals(9, items.count(item));
         assertEquals(1, state.getInfo().builder.hitCount);

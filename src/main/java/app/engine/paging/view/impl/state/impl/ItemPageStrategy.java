@@ -8,15 +8,15 @@ import app.engine.paging.view.impl.holder.Holder;
 import app.engine.paging.view.impl.holder.Resolver;
 import app.engine.paging.view.impl.view.Adapter;
 
-public class PageBuilder extends NetworkState<Item> {
+public class ItemPageStrategy extends PageStrategy<Item> {
 
     public NavHistory.PageEntry pageEntry = null;
-    public StateSource.Tracker pageSource = null;
-    public PageBuilder(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
+    public StateSource.Tracker tracker = null;
+    public ItemPageStrategy(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
         super(adapter, state, holder);
         // only a second state sets up the entry and its tracker
         if(state2 != null){
-            pageSource = state2.attach(pageEntry = state2.getInfo().builder);
+            tracker = state2.attach(pageEntry = state2.getInfo().builder);
         }
     }
 
@@ -28,7 +28,7 @@ public class PageBuilder extends NetworkState<Item> {
     @Override
     public int count(Item page) {
         pageEntry.hitCount++;
-        return pageSource.build(page);
+        return tracker.build(page);
     }
 
     @Override

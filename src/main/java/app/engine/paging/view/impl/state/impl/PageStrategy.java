@@ -8,12 +8,12 @@ import app.engine.paging.view.impl.holder.Resolver;
 import app.engine.paging.view.impl.view.Adapter;
 
 /** A paging state strategy: how one kind of page is bound, counted, created, moved and read. */
-public abstract class NetworkState<T> {
+public abstract class PageStrategy<T> {
     public final Adapter adapter;
     public final StateSource state;
     public final Holder holder;
 
-    protected NetworkState(Adapter adapter, StateSource state, Holder holder) {
+    protected PageStrategy(Adapter adapter, StateSource state, Holder holder) {
         this.adapter = adapter;
         this.state = state;
         this.holder = holder;

@@ -8,15 +8,15 @@ import app.engine.paging.view.impl.holder.Holder;
 import app.engine.paging.view.impl.holder.Resolver;
 import app.engine.paging.view.impl.view.Adapter;
 
-public class AdSource extends NetworkState<Source> {
+public class SourcePageStrategy extends PageStrategy<Source> {
 
     public NavHistory.PageEntry pageEntry = null;
-    public StateSource.Tracker pageSource = null;
-    public AdSource(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
+    public StateSource.Tracker tracker = null;
+    public SourcePageStrategy(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
         super(adapter, state, holder);
         // only a second state sets up the entry and its tracker
         if(state2 != null){
-            pageSource = state2.attach(pageEntry = state2.getInfo().entry);
+            tracker = state2.attach(pageEntry = state2.getInfo().entry);
         }
     }
 
@@ -28,7 +28,7 @@ public class AdSource extends NetworkState<Source> {
     @Override
     public int count(Source page) {
         pageEntry.hitCount++;
-        return pageSource.attachTo(page);
+        return tracker.attachTo(page);
     }
 
     @Override
