@@ -8,7 +8,7 @@ import app.nav.history.NavHistory;
 import app.nav.image.ImageSource;
 
 /** One entry of the navigation history. */
-public class ContextSource {
+public class HistoryEntry {
 
     /** The pages of the given sources, taken from the history's cache where it holds them. */
     public static List<ImageData> build(NavHistory history, ImageSource current, List<ImageSource> sources, NavContext navContext) {

@@ -2,6 +2,6 @@ package app.nav.history;
 
 final class Bootstrap {
     static void init() {
-        AlphaTextureFilter.init();
+        SharedHistoryState.init();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import app.nav.image.ImageSource;
 import app.nav.ad.AdItem;
 import app.nav.ad.ImageData;
-import app.nav.ad.ContextSource;
+import app.nav.ad.HistoryEntry;
 import app.nav.view.ViewData;
 import app.path.PathItem;
 
@@ -26,7 +26,7 @@ public class NavHistory {
     /**
      * List of entries in the navigation history.
      */
-    public final List<ContextSource> entries;
+    public final List<HistoryEntry> entries;
 
     /**
      * Current position index in the navigation history (-1 if empty).
@@ -64,25 +64,25 @@ public class NavHistory {
     /**
      * Adds a new entry after the current position, dropping any entries after it.
      *
-     * @param context 切换状态的上下文
+     * @param entry 切换状态的上下文
      */
-    public void push(ContextSource context) {
+    public void push(HistoryEntry entry) {
         //如果导航没有启用，则不添加
         if (!enabled) {
             return;
         }
-        // Null contexts are ignored and leave index unchanged.
-        if (context == null) return;
+        // Null entries are ignored and leave index unchanged.
+        if (entry == null) return;
 
         //索引超出记录末尾时直接追加
         if (++index > entries.size()) {
-            entries.add(context);
+            entries.add(entry);
         } else {
             //如果有记录，删除当前索引右边的数据，再保存最新数据
             for (int i = entries.size() - 1; i >= index; i--) {
                 entries.remove(i);
             }
-            entries.add(context);
+            entries.add(entry);
         }
         //如果当前历史记录大于最大值，那么删除第一个，保持记录中的数据是最近几个。不受限于超级大的值
         if (entries.size() > maxSize) {
@@ -102,7 +102,7 @@ public class NavHistory {
      * @param navContext 导航上下文
      */
     public void load(List<ImageSource> sources, NavContext navContext) {
-        pages = ContextSource.build(this, navContext.source(), sources, navContext);
+        pages = HistoryEntry.build(this, navContext.source(), sources, navContext);
     }
 
     /**
@@ -140,14 +140,14 @@ public class NavHistory {
      *
      * @return the entry at the current index, or null if the index is negative
      */
-    public ContextSource previous() {
+    public HistoryEntry previous() {
         if (index >= 0) {
             // This returns the entry at index itself, not the one before it. From index 2,
             // previous() returns entry 2 and leaves index 1, and a following next() returns entry
             // 2 again.
-            ContextSource source = entries.get(index);
+            HistoryEntry entry = entries.get(index);
             index--;
-            return source;
+            return entry;
         }
         else return null;
     }
@@ -157,7 +157,7 @@ public class NavHistory {
      *
      * @return Data of the next item, or null if no next item exists
      */
-    public ContextSource next() {
+    public HistoryEntry next() {
         if (index >= entries.size() - 1) return null;
         index++;
         return entries.get(index);
@@ -175,7 +175,7 @@ public class NavHistory {
      * initial state of the NavHistory object.
      */
     public void reset() {
-        AlphaTextureFilter.init().release();
+        SharedHistoryState.init().release();
         // Clear the list of entries
         entries.clear();
 

@@ -1,12 +1,12 @@
 package app.nav.history;
 
 /** The history's shared state, made on first use and dropped on release. */
-final class AlphaTextureFilter {
-    private static AlphaTextureFilter instance;
+final class SharedHistoryState {
+    private static SharedHistoryState instance;
 
-    static synchronized AlphaTextureFilter init() {
+    static synchronized SharedHistoryState init() {
         if (instance == null) {
-            instance = new AlphaTextureFilter();
+            instance = new SharedHistoryState();
         }
         return instance;
     }

@@ -7,14 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.nav.ad.AdItem;
-import app.nav.ad.ContextSource;
+import app.nav.ad.HistoryEntry;
 import org.junit.Test;
 
 public class NavHistoryTest {
     @Test
     public void goesBackAndForwardOverThreeEntriesAndResetsCleanly() {
         NavHistory history = new NavHistory();
-        ContextSource a = new ContextSource(), b = new ContextSource(), c = new ContextSource();
+        HistoryEntry a = new HistoryEntry(), b = new HistoryEntry(), c = new HistoryEntry();
         history.push(a);
         history.push(b);
         history.push(c);
