@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import common.base.app.AppContext;
-import app.ui.widget.cache.store.OrderViewHolder.NavContext;
-import app.ui.widget.cache.store.OrderViewHolder.PageBuilder;
+import app.ui.widget.cache.store.OrderViewHolder.WallpaperNotifications;
+import app.ui.widget.cache.store.OrderViewHolder.AdsKeyResolverSetup;
 import app.ui.widget.routing.api.WebUrlHandler;
 import common.runtime.core.ContextSource;
 
@@ -28,10 +28,10 @@ public final class CameraApp extends Application {
         AppContext.init(this);
         runtime.context.holder.AppContext.context = this;
         common.base.app.context.AppContext.CONTEXT = this;
-        app.ui.widget.cache.store.ContextSource.INSTANCE.assign(new WebUrlHandler());
+        app.ui.widget.cache.store.UrlRouter.INSTANCE.assign(new WebUrlHandler());
         appkit.env.info.AppContext.context = this;
-        PageBuilder.INSTANCE.build();
-        NavContext.INSTANCE.build();
+        AdsKeyResolverSetup.INSTANCE.build();
+        WallpaperNotifications.INSTANCE.build();
     }
 
     public static final class Companion {

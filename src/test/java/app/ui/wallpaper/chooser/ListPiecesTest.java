@@ -13,8 +13,8 @@ import app.editor.core.bitmap.load.ImageSource;
 import app.editor.core.bitmap.load.LoadBitmapLambda;
 import app.main.feature.content.adapter.DatedItem;
 import app.main.feature.content.sorting.NewestFirstComparator;
-import app.ui.wallpaper.chooser.layout.ui.Analytics;
-import app.ui.wallpaper.chooser.layout.ui.Bootstrap;
+import app.ui.wallpaper.chooser.layout.ui.ChooserState;
+import app.ui.wallpaper.chooser.layout.ui.LockableLayoutManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ListPiecesTest {
     @Test
     public void chooserModelWrapsItsIndexAndNamesItsModes() {
-        Analytics model = new Analytics();
+        ChooserState model = new ChooserState();
         model.setValues(new int[] {10, 20, 30});
         model.setIndex(1);
         assertEquals(20, model.currentValue());
@@ -44,23 +44,23 @@ public class ListPiecesTest {
         model.setMode(20010);
         assertNull(model.modeName());
         model.setEnabled(true);
-        assertTrue(new Analytics().fromJson(model.toJson().toString()).getEnabled());
+        assertTrue(new ChooserState().fromJson(model.toJson().toString()).getEnabled());
     }
 
     @Test
     public void aLockedChooserListRefusesHorizontalScroll() {
         boolean[] locked = {true};
-        app.ui.wallpaper.chooser.layout.ui.ListItemAdapter<?> adapter = new app.ui.wallpaper.chooser.layout.ui.ListItemAdapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+        app.ui.wallpaper.chooser.layout.ui.ChooserAdapter<?> adapter = new app.ui.wallpaper.chooser.layout.ui.ChooserAdapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
             public boolean isLocked() { return locked[0]; }
             public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return null; }
             public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) { }
             public int getItemCount() { return 0; }
         };
-        Bootstrap layout = new Bootstrap(RuntimeEnvironment.getApplication(), adapter);
+        LockableLayoutManager layout = new LockableLayoutManager(RuntimeEnvironment.getApplication(), adapter);
         assertFalse(layout.canScrollHorizontally());
         locked[0] = false;
         assertTrue(layout.canScrollHorizontally());
-        assertFalse(new Bootstrap(RuntimeEnvironment.getApplication(), null).canScrollHorizontally());
+        assertFalse(new LockableLayoutManager(RuntimeEnvironment.getApplication(), null).canScrollHorizontally());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class ListPiecesTest {
         list.layout(0, 0, 150, 100);
         welbeNix.WallpaperHost host = new welbeNix.WallpaperHost();
         host.setRotationInfo(() -> 90f);
-        new app.ui.wallpaper.chooser.layout.ui.AdCallback(host).onScrolled(list, 10, 0);
+        new app.ui.wallpaper.chooser.layout.ui.RotationScrollListener(host).onScrolled(list, 10, 0);
         assertEquals(90f, list.getChildAt(0).getRotation(), 0f);
         assertEquals(90f, list.getChildAt(1).getRotation(), 0f);
         assertEquals(0f, list.getChildAt(2).getRotation(), 0f);

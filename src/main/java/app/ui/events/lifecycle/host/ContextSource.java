@@ -7,8 +7,8 @@ public interface ContextSource{
   /**
    * Attach and detach both take the holder, so callers keep it for detaching.
    */
-  void attach(HostView visitor);
+  void attach(HostView view);
 
-  void detach(HostView visitor);
+  void detach(HostView view);
 
 }

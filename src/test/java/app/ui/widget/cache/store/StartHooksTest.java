@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import app.service.notification.core.NotificationHelper;
 import app.service.notification.core.handler.NotificationRequest;
-import app.ui.AdItem.page.menu.request.AdRequest;
+import app.ui.AdItem.page.menu.request.MenuRequest;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -22,13 +22,13 @@ public class StartHooksTest {
     @Test
     public void afterTheAppStartsKnownUrlsAreRoutedAndUnknownOnesRefused() {
         String url = "https://example.org/wallpaper/7?size=large";
-        assertTrue(ContextSource.isValidUrl(url));
-        assertEquals("/wallpaper/7?size=large", ContextSource.INSTANCE.toPath(url));
-        assertFalse(ContextSource.isValidUrl("content://media/7"));
-        assertEquals("content://media/7", ContextSource.INSTANCE.toPath("content://media/7"));
+        assertTrue(UrlRouter.isValidUrl(url));
+        assertEquals("/wallpaper/7?size=large", UrlRouter.INSTANCE.toPath(url));
+        assertFalse(UrlRouter.isValidUrl("content://media/7"));
+        assertEquals("content://media/7", UrlRouter.INSTANCE.toPath("content://media/7"));
 
         Application app = RuntimeEnvironment.getApplication();
-        ContextSource.load(url, app, null);
+        UrlRouter.load(url, app, null);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(url, started.getDataString());
@@ -66,8 +66,8 @@ public class StartHooksTest {
 
     @Test
     public void menuCatalogListsItsEightItemsInOrder() {
-        AdRequest request = new AdRequest();
-        new app.ui.AdItem.page.menu.ContextSource.AdItem().load(request);
+        MenuRequest request = new MenuRequest();
+        new app.ui.AdItem.page.menu.ContextSource.ToolMenuSource().load(request);
         Application app = RuntimeEnvironment.getApplication();
         List<String> labels = new ArrayList<>();
         List<Integer> ids = new ArrayList<>();

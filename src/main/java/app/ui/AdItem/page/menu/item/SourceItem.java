@@ -1,11 +1,11 @@
 package app.ui.AdItem.page.menu.item;
 
-import app.data.ContextSource.ContextSource;
+import app.data.ContextSource.MenuEntry;
 
 public class SourceItem {
-    public ContextSource source;
+    public MenuEntry source;
 
-    public void bind(ContextSource source) {
+    public void bind(MenuEntry source) {
         this.source = source;
     }
 }

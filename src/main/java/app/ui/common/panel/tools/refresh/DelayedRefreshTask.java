@@ -4,8 +4,8 @@ import app.analytics.common.tracking.data.common.OrderTracker;
 import app.client.base.ui.panel.tools.ToolPanel;
 import app.data.common.common.common.orders.OrderViewHolder;
 import app.ui.common.common.Config;
-import app.ui.common.panel.tools.refresh.items.AdManager;
-import app.ui.common.panel.tools.refresh.items.ListItemAdapter;
+import app.ui.common.panel.tools.refresh.items.AdViewTarget;
+import app.ui.common.panel.tools.refresh.items.ReloadableList;
 
 public class DelayedRefreshTask implements OrderViewHolder.Action {
 
@@ -27,11 +27,11 @@ public class DelayedRefreshTask implements OrderViewHolder.Action {
         ToolPanel.getHandler(outer.panel).postDelayed(() -> {
             // Target is read after the 200 ms delay, not when posted; both checks run
             // independently.
-            if (Refresher.getTarget(outer) instanceof ListItemAdapter) {
-                ((ListItemAdapter) Refresher.getTarget(outer)).reload();
+            if (Refresher.getTarget(outer) instanceof ReloadableList) {
+                ((ReloadableList) Refresher.getTarget(outer)).reload();
             }
-            if (Refresher.getTarget(outer) instanceof AdManager) {
-                ((AdManager) Refresher.getTarget(outer)).show();
+            if (Refresher.getTarget(outer) instanceof AdViewTarget) {
+                ((AdViewTarget) Refresher.getTarget(outer)).show();
             }
         }, 200);
     }

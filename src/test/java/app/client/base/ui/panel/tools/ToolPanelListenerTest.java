@@ -17,13 +17,13 @@ import org.robolectric.Shadows;
 
 import app.client.base.ui.data.model.source.ContextSource;
 import app.shared.base.base.base.adapter.OrderViewHolder;
-import app.ui.common.panel.tools.refresh.items.ListItemAdapter;
+import app.ui.common.panel.tools.refresh.items.ReloadableList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolPanelListenerTest {
     private final ContextSource home = new ContextSource(1, "home", true);
     private final ContextSource locked = new ContextSource(2, "pro", false);
-    private final ListItemAdapter<String> target = new ListItemAdapter<>(() -> Collections.singletonList("row"));
+    private final ReloadableList<String> target = new ReloadableList<>(() -> Collections.singletonList("row"));
     private final ToolPanel panel = new ToolPanel(target);
     private final Listener listener = ToolPanel.getListener(panel);
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.ui.wallpaper.chooser.ChooserStrings;
 
-public final class Analytics {
+public final class ChooserState {
     public boolean enabled;
     public int index;
     public int count;
@@ -17,10 +17,10 @@ public final class Analytics {
     public Rect rect = new Rect();
     public boolean selected;
 
-    public Analytics() {
+    public ChooserState() {
     }
 
-    public Analytics(boolean selected) {
+    public ChooserState(boolean selected) {
         this.selected = selected;
     }
 
@@ -36,33 +36,32 @@ public final class Analytics {
         return this.enabled;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final int getCount() {
         return this.count;
     }
 
-    public final void setCount(int i2) {
-        this.count = i2;
+    public final void setCount(int count) {
+        this.count = count;
     }
 
     public final boolean isFlag() {
         return this.flag;
     }
 
-    public final void setFlag(boolean z) {
-        this.flag = z;
+    public final void setFlag(boolean flag) {
+        this.flag = flag;
     }
 
-    public final void setMode(int i2) {
-        this.mode = i2;
+    public final void setMode(int mode) {
+        this.mode = mode;
     }
 
     public final String modeName() {
-        int i2 = this.mode;
-        switch (i2) {
+        switch (this.mode) {
             case 20001:
                 return ChooserStrings.decode("");
             case 20002:
@@ -83,15 +82,15 @@ public final class Analytics {
                 return ChooserStrings.decode("");
             case 20010:
             default:
-                if (i2 != 20011) {
+                if (this.mode != 20011) {
                     return null;
                 }
                 return ChooserStrings.decode("");
         }
     }
 
-    public final void setValues(int[] iArr) {
-        this.values = iArr;
+    public final void setValues(int[] values) {
+        this.values = values;
     }
 
     public final Rect getRect() {
@@ -106,8 +105,8 @@ public final class Analytics {
         return this.index;
     }
 
-    public final void setIndex(int i2) {
-        this.index = i2;
+    public final void setIndex(int index) {
+        this.index = index;
     }
 
     public final int nextIndex() {
@@ -116,7 +115,7 @@ public final class Analytics {
     }
 
     public final int currentValue() {
-        if (this.values.length == 0 ? true : false) return 0;
+        if (this.values.length == 0) return 0;
         return this.values[this.index];
     }
 
@@ -129,7 +128,7 @@ public final class Analytics {
         }
     }
 
-    public final Analytics fromJson(String jsonStr) {
+    public final ChooserState fromJson(String jsonStr) {
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(jsonStr);
             setMode(jsonObject.optInt(ChooserStrings.decode("")));
@@ -142,8 +141,8 @@ public final class Analytics {
         return this;
     }
 
-    public final org.json.JSONObject rectToJson(android.graphics.Rect rect2) throws JSONException {
-        org.json.JSONObject json = new org.json.JSONObject().put(ChooserStrings.decode(""), rect2.left).put(ChooserStrings.decode(""), rect2.top).put(ChooserStrings.decode(""), rect2.right).put(ChooserStrings.decode(""), rect2.bottom);
+    public final org.json.JSONObject rectToJson(android.graphics.Rect rect) throws JSONException {
+        org.json.JSONObject json = new org.json.JSONObject().put(ChooserStrings.decode(""), rect.left).put(ChooserStrings.decode(""), rect.top).put(ChooserStrings.decode(""), rect.right).put(ChooserStrings.decode(""), rect.bottom);
         return json;
     }
 

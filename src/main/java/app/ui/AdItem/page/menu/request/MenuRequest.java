@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.ui.AdItem.page.menu.item.SourceItem;
 
-public class AdRequest {
+public class MenuRequest {
     public final List<SourceItem> items = new ArrayList<>();
 
     public void add(SourceItem item) {

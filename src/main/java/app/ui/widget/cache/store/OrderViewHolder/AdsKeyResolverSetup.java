@@ -4,8 +4,8 @@ import app.ContextSource;
 import app.ads.AdItem;
 import app.data.strings.source.impl.keys.KeyResolver;
 
-public final class PageBuilder {
-  public static final PageBuilder INSTANCE = new PageBuilder();
+public final class AdsKeyResolverSetup {
+  public static final AdsKeyResolverSetup INSTANCE = new AdsKeyResolverSetup();
 
   public void build() {
     AdItem.INSTANCE.setContextSource(new ContextSource() {

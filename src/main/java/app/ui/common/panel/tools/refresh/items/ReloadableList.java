@@ -5,11 +5,11 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /** A refresh target: the list of items, read again from its source on reload. */
-public class ListItemAdapter<T> {
+public class ReloadableList<T> {
     private final Supplier<List<T>> source;
     private final List<T> items = new ArrayList<>();
 
-    public ListItemAdapter(Supplier<List<T>> source) {
+    public ReloadableList(Supplier<List<T>> source) {
         this.source = source;
     }
 

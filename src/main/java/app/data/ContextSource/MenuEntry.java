@@ -1,12 +1,12 @@
 package app.data.ContextSource;
 
-public class ContextSource {
+public class MenuEntry {
     public final int id;
     public int labelRes;
     public int iconRes;
     public int imageRes;
 
-    public ContextSource(int id) {
+    public MenuEntry(int id) {
         this.id = id;
     }
 }

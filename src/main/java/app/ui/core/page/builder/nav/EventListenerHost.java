@@ -6,7 +6,7 @@ import editor.panel.entry.EditRendererBeanBase;
 /**
  * Edit-renderer bean contract plus attaching an event listener.
  */
-public interface NavContext extends EditRendererBeanBase {
+public interface EventListenerHost extends EditRendererBeanBase {
 
     void attach(Listener listener);
 }

@@ -10,17 +10,17 @@ import android.text.TextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ContextSource {
+public final class UrlRouter {
 
     public static volatile UrlHandler instance = null;
 
-    public static final AdItem INSTANCE;
+    public static final Router INSTANCE;
 
     static {
         AdRequest.keyOf("");
         AdRequest.keyOf("");
         AdRequest.keyOf("");
-        INSTANCE = new AdItem();
+        INSTANCE = new Router();
     }
 
     public static UrlHandler getInstance() {
@@ -39,10 +39,10 @@ public final class ContextSource {
         return INSTANCE.matches(url);
     }
 
-    public static final class AdItem {
+    public static final class Router {
 
         // Bit 4 of the mask marks the prefix argument as omitted.
-        public static void loadWithDefaults(AdItem target, String url, Context context, String prefix, int mask, Object marker) {
+        public static void loadWithDefaults(Router target, String url, Context context, String prefix, int mask, Object marker) {
             target.load(url, context, (mask & 4) != 0 ? null : prefix);
         }
 

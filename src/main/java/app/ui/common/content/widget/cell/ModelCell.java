@@ -3,18 +3,18 @@ package app.ui.common.content.widget.cell;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.data.common.content.common.AdModel;
+import app.data.common.content.common.CellModel;
 
 /** A list cell showing one model at its position. */
-public class AdItem extends FrameLayout {
-    public AdModel model;
+public class ModelCell extends FrameLayout {
+    public CellModel model;
     public int position = -1;
 
-    public AdItem(Context context) {
+    public ModelCell(Context context) {
         super(context);
     }
 
-    public void attach(AdModel model) {
+    public void attach(CellModel model) {
         this.model = model;
     }
 

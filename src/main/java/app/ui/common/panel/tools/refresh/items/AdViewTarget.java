@@ -3,10 +3,10 @@ package app.ui.common.panel.tools.refresh.items;
 import android.view.View;
 
 /** A refresh target: the panel's ad view, shown on refresh. */
-public class AdManager {
+public class AdViewTarget {
     private final View adView;
 
-    public AdManager(View adView) {
+    public AdViewTarget(View adView) {
         this.adView = adView;
     }
 

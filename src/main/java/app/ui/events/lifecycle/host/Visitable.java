@@ -1,6 +1,6 @@
 package app.ui.events.lifecycle.host;
 
-public interface AdItem<T>{
+public interface Visitable<T>{
   /**
    * Hands this item to the given visitor; T fixes the visitor type.
    */

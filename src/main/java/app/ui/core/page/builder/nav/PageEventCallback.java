@@ -4,7 +4,7 @@ import app.sdk.event.Event;
 import app.ui.core.page.model.EditRendererBean;
 import editor.panel.entry.CatalogEntry;
 
-public interface AdCallback {
+public interface PageEventCallback {
     EditRendererBean resolveEditRenderer();
 
     void onEvent(int action, String eventId, Event parameters);

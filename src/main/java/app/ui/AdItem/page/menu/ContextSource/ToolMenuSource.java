@@ -6,18 +6,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.data.ContextSource.ContextSource;
+import app.data.ContextSource.MenuEntry;
 import editor.panel.source.CatalogSource;
 import editor.panel.entry.CatalogEntry;
 import app.nav.history.NavHistory;
 import app.ui.AdItem.page.menu.item.SourceItem;
-import app.ui.AdItem.page.menu.request.AdRequest;
+import app.ui.AdItem.page.menu.request.MenuRequest;
 
 /**
  * Supplies the fixed list of context sources to a request and keeps catalog entries keyed by
  * source id.
  */
-public class AdItem implements CatalogSource{
+public class ToolMenuSource implements CatalogSource{
   public Map<Integer,CatalogEntry> entries = new HashMap<>();
   public NavHistory history = new NavHistory();
 
@@ -26,7 +26,7 @@ public class AdItem implements CatalogSource{
   /**
    * Looks up by the source's id; returns null when nothing was put under that id.
    */
-  public CatalogEntry getEntry(ContextSource item) {
+  public CatalogEntry getEntry(MenuEntry item) {
     return entries.get(item.id);
   }
 
@@ -35,73 +35,73 @@ public class AdItem implements CatalogSource{
   }
 
 
-  public void load(AdRequest request) {
+  public void load(MenuRequest request) {
     // each source gets an id, a label string and two drawables, is bound to an item and added to the request
-    ContextSource factory = new ContextSource(41001);
-    factory.labelRes = R.string.d8;
-    factory.iconRes = R.drawable.are;
-    factory.imageRes = R.drawable.arf;
+    MenuEntry entry = new MenuEntry(41001);
+    entry.labelRes = R.string.d8;
+    entry.iconRes = R.drawable.are;
+    entry.imageRes = R.drawable.arf;
     SourceItem item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
 
-    // Each item is bound to a new ContextSource, so no two items share one instance.
-    factory = new ContextSource(41002);
-    factory.labelRes = R.string.ou;
-    factory.iconRes = R.drawable.arg;
-    factory.imageRes = R.drawable.arh;
+    // Each item is bound to a new MenuEntry, so no two items share one instance.
+    entry = new MenuEntry(41002);
+    entry.labelRes = R.string.ou;
+    entry.iconRes = R.drawable.arg;
+    entry.imageRes = R.drawable.arh;
     item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
 
-    factory = new ContextSource(41003);
-    factory.labelRes = R.string.ahe;
-    factory.iconRes = R.drawable.arn;
-    factory.imageRes = R.drawable.aro;
+    entry = new MenuEntry(41003);
+    entry.labelRes = R.string.ahe;
+    entry.iconRes = R.drawable.arn;
+    entry.imageRes = R.drawable.aro;
     item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
 
-    factory = new ContextSource(41004);
-    factory.labelRes = R.string.ajt;
-    factory.iconRes = R.drawable.arp;
-    factory.imageRes = R.drawable.arq;
+    entry = new MenuEntry(41004);
+    entry.labelRes = R.string.ajt;
+    entry.iconRes = R.drawable.arp;
+    entry.imageRes = R.drawable.arq;
     item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
 
-    factory = new ContextSource(41006);
-    factory.labelRes = R.string.zz;
-    factory.iconRes = R.drawable.ark;
-    factory.imageRes = R.drawable.arl;
+    entry = new MenuEntry(41006);
+    entry.labelRes = R.string.zz;
+    entry.iconRes = R.drawable.ark;
+    entry.imageRes = R.drawable.arl;
     item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
 
-    factory = new ContextSource(41007);
-    factory.labelRes = R.string.zh;
-    factory.iconRes = R.drawable.ari;
-    factory.imageRes = R.drawable.arj;
+    entry = new MenuEntry(41007);
+    entry.labelRes = R.string.zh;
+    entry.iconRes = R.drawable.ari;
+    entry.imageRes = R.drawable.arj;
     item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
 
-    factory = new ContextSource(41008);
-    factory.labelRes = R.string.ajk;
-    factory.iconRes = R.drawable.a_t;
-    factory.imageRes = R.drawable.a_u;
+    entry = new MenuEntry(41008);
+    entry.labelRes = R.string.ajk;
+    entry.iconRes = R.drawable.a_t;
+    entry.imageRes = R.drawable.a_u;
     item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
 
     // 41005 is added last, after 41008, so the request receives the items in this order rather
     // than in id order.
-    factory = new ContextSource(41005);
-    factory.labelRes = R.string.anf;
-    factory.iconRes = R.drawable.arr;
-    factory.imageRes = R.drawable.ars;
+    entry = new MenuEntry(41005);
+    entry.labelRes = R.string.anf;
+    entry.iconRes = R.drawable.arr;
+    entry.imageRes = R.drawable.ars;
     item = new SourceItem();
-    item.bind(factory);
+    item.bind(entry);
     request.add(item);
   }
 

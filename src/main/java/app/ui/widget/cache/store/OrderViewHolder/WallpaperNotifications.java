@@ -22,7 +22,7 @@ import runtime.context.holder.AppContext;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class NavContext {
+public final class WallpaperNotifications {
   public static final Companion INSTANCE = new Companion(null);
 
 

@@ -1,4 +1,4 @@
 package app.data.common.content.common;
 
-public class AdModel {
+public class CellModel {
 }

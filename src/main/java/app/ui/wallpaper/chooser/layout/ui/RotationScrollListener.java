@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import welbeNix.WallpaperHost;
 
-public final class AdCallback extends RecyclerView.OnScrollListener {
+public final class RotationScrollListener extends RecyclerView.OnScrollListener {
     public final WallpaperHost host;
 
-    public AdCallback(WallpaperHost wallpaperHost) {
+    public RotationScrollListener(WallpaperHost wallpaperHost) {
         this.host = wallpaperHost;
     }
 
@@ -36,10 +36,10 @@ public final class AdCallback extends RecyclerView.OnScrollListener {
         if (firstVisibleItemPosition <= lastVisibleItemPosition) {
             while (true) {
                 int next = firstVisibleItemPosition + 1;
-                View findViewByPosition = linearLayoutManager.findViewByPosition(firstVisibleItemPosition);
-                if (findViewByPosition != null) {
-                    if (findViewByPosition.getRotation() != rotation) {
-                        findViewByPosition.setRotation(rotation);
+                View view = linearLayoutManager.findViewByPosition(firstVisibleItemPosition);
+                if (view != null) {
+                    if (view.getRotation() != rotation) {
+                        view.setRotation(rotation);
                     }
                 }
                 if (firstVisibleItemPosition == lastVisibleItemPosition) return;
