@@ -8,7 +8,7 @@ import app.core.ui.list.list.ViewHolder;
 import app.core.ui.view.list.adapter.list.ListItemAdapter;
 import app.core.ui.view.list.widget.ItemListView;
 import app.engine.paging.impl.impl.Item;
-import app.engine.paging.impl.impl.NavHistory;
+import app.engine.paging.impl.impl.PageEntries;
 import app.engine.paging.impl.impl.Source;
 import app.engine.paging.impl.impl.StateSource;
 import app.engine.paging.impl.impl.read.RecordReader;
@@ -34,9 +34,9 @@ public class PagingStrategiesTest {
 
     final StateSource state = new StateSource() {
         final Info info = new Info();
-        { info.entry = new NavHistory.PageEntry(); info.builder = new NavHistory.PageEntry(); }
+        { info.entry = new PageEntries.PageEntry(); info.builder = new PageEntries.PageEntry(); }
         public Info getInfo() { return info; }
-        public Tracker attach(NavHistory.PageEntry entry) {
+        public Tracker attach(PageEntries.PageEntry entry) {
             return new Tracker() {
                 public int attachTo(Source page) { return 7; }
                 public int build(Item page) { return 9; }

@@ -3,11 +3,11 @@ package app.engine.paging.impl.impl;
 public interface StateSource {
     Info getInfo();
 
-    Tracker attach(NavHistory.PageEntry entry);
+    Tracker attach(PageEntries.PageEntry entry);
 
     class Info {
-        public NavHistory.PageEntry entry;
-        public NavHistory.PageEntry builder;
+        public PageEntries.PageEntry entry;
+        public PageEntries.PageEntry builder;
     }
 
     interface Tracker {

@@ -1,6 +1,6 @@
 package app.core.base.feature.tools.panel;
 
-import app.lib.base.base.base.holder.OrderViewHolder;
+import app.lib.base.base.base.holder.TickCallbacks;
 import app.core.base.AdSettings;
 import app.core.base.feature.tools.panel.widget.PagerView;
 import app.sdk.base.event.lib.base.EventLogger;
@@ -8,7 +8,7 @@ import app.sdk.base.event.lib.base.EventLogger;
 /**
  * Runs on every tick: records the task tag for analytics, then schedules a pager update.
  */
-public class TickAction implements OrderViewHolder.TickListener {
+public class TickAction implements TickCallbacks.TickListener {
     public final Task owner;
 
     public TickAction(Task owner) {

@@ -4,7 +4,7 @@ import com.google.common.base.Strings;
 
 import kotlin.text.StringsKt;
 
-import config.ads.core.AppContext;
+import config.ads.core.AppProperties;
 
 public final class OrderViewHolder {
 
@@ -20,7 +20,7 @@ public final class OrderViewHolder {
      * @param type 广告位
      * @return 数值设定；null表示没有该设定*/
     public final Long getAdActiveModLoop(String type) {
-        String s = AppContext.getProperty("newcomer_guide_ads_config.prop", type, null);
+        String s = AppProperties.getProperty("newcomer_guide_ads_config.prop", type, null);
         // Only a missing property gives null; an empty value still reaches Encoder.toLong.
         if(s != null) {
             return StringsKt.toLongOrNull(s);
@@ -36,7 +36,7 @@ public final class OrderViewHolder {
      */
     public final String getAdOrder(String type) {
         // Empty values become null, so callers cannot tell empty from missing.
-        return Strings.emptyToNull(AppContext.getProperty("newcomer_guide_ads_config.prop", type, null));
+        return Strings.emptyToNull(AppProperties.getProperty("newcomer_guide_ads_config.prop", type, null));
     }
 
 }

@@ -2,8 +2,8 @@ package app.render.AdItem.layout.animation.source;
 
 import android.graphics.RectF;
 
-import app.data.AdItem.ContextSource.Nested.AdItem.AdItem;
-import app.data.AdItem.ContextSource.Nested.AdItem.ContextSource;
+import app.data.AdItem.ContextSource.Nested.AdItem.AnimatedLayer;
+import app.data.AdItem.ContextSource.Nested.AdItem.SpritePlacement;
 import app.data.AdItem.ContextSource.Nested.AdItem.HolderSpec;
 import app.render.AdItem.layout.animation.source.Adapters.AdapterImageSource;
 import app.render.AdItem.layout.animation.source.Holders.HolderImageSource;
@@ -12,7 +12,7 @@ public class SessionManager {
     /**
      * Type 0 yields a holder-based source; every other type yields an adapter-based one.
      */
-    public static ImageSource create(final AdItem item) {
+    public static ImageSource create(final AnimatedLayer item) {
         final ImageSource source;
         if (item.type == 0) {
 			source = new HolderImageSource() {
@@ -72,9 +72,9 @@ public class SessionManager {
         source.setOpacity(item.opacity);
 
         // Contexts pair with sprites by index, so getSprites() needs at least as many entries as
-        // item.contexts or get throws IndexOutOfBoundsException.
-        for (int i = 0, l = item.contexts.size(); i < l; i++) {
-            final ContextSource context = item.contexts.get(i);
+        // item.placements or get throws IndexOutOfBoundsException.
+        for (int i = 0, l = item.placements.size(); i < l; i++) {
+            final SpritePlacement context = item.placements.get(i);
             final Sprite sprite = source.getSprites().get(i);
             // Changed in place after apply, so context values replace any apply set.
             sprite.getPosition().x = context.x;

@@ -2,12 +2,12 @@ package app.ui.common.panel.tools.refresh;
 
 import app.analytics.common.tracking.data.common.OrderTracker;
 import app.client.base.ui.panel.tools.ToolPanel;
-import app.data.common.common.common.orders.OrderViewHolder;
+import app.data.common.common.common.orders.RefreshActions;
 import app.ui.common.common.Config;
 import app.ui.common.panel.tools.refresh.items.AdViewTarget;
 import app.ui.common.panel.tools.refresh.items.ReloadableList;
 
-public class DelayedRefreshTask implements OrderViewHolder.Action {
+public class DelayedRefreshTask implements RefreshActions.Action {
 
     public final Refresher outer;
 

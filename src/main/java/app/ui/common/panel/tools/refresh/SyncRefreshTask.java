@@ -3,10 +3,10 @@ package app.ui.common.panel.tools.refresh;
 import app.analytics.common.tracking.data.common.OrderTracker;
 import app.client.base.ui.panel.tools.Listener;
 import app.client.base.ui.panel.tools.ToolPanel;
-import app.data.common.common.common.orders.OrderViewHolder;
+import app.data.common.common.common.orders.RefreshActions;
 import app.ui.common.common.Config;
 
-public class SyncRefreshTask implements OrderViewHolder.Action {
+public class SyncRefreshTask implements RefreshActions.Action {
 
     public final Listener outer;
 

@@ -3,8 +3,8 @@ package app.render.AdItem.layout.animation.source;
 import static org.junit.Assert.*;
 
 import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
-import app.data.AdItem.ContextSource.Nested.AdItem.AdItem;
-import app.data.AdItem.ContextSource.Nested.AdItem.ContextSource;
+import app.data.AdItem.ContextSource.Nested.AdItem.AnimatedLayer;
+import app.data.AdItem.ContextSource.Nested.AdItem.SpritePlacement;
 import app.data.AdItem.ContextSource.Nested.AdItem.HolderSpec;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class LayerAndNodeGraphTest {
     @Test
     public void factoryTurnsAnItemIntoASourceWithItsBoundsAngleOpacityAndSpritePlaces() {
         for (int type = 0; type < 2; type++) {
-            AdItem item = new AdItem();
+            AnimatedLayer item = new AnimatedLayer();
             item.type = type;
             item.left = 10; item.top = 20; item.right = 110; item.bottom = 220;
             item.angle = 30; item.opacity = 0.5f; item.layer = 2;
@@ -27,9 +27,9 @@ public class LayerAndNodeGraphTest {
                 HolderSpec holder = new HolderSpec();
                 holder.angle = 0.2f;            // holder type 0: turn (holders) or fade (adapters)
                 item.holders.add(holder);
-                ContextSource place = new ContextSource();
+                SpritePlacement place = new SpritePlacement();
                 place.x = 5 + i; place.y = 7 + i; place.scaleX = 2; place.scaleY = 3;
-                item.contexts.add(place);
+                item.placements.add(place);
             }
             SpriteSource source = (SpriteSource) SessionManager.create(item);
             assertEquals(new android.graphics.RectF(10, 20, 110, 220), source.getBounds());

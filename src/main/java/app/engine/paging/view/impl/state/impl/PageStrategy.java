@@ -1,6 +1,6 @@
 package app.engine.paging.view.impl.state.impl;
 
-import app.engine.paging.impl.impl.NavHistory;
+import app.engine.paging.impl.impl.PageEntries;
 import app.engine.paging.impl.impl.StateSource;
 import app.engine.paging.impl.impl.read.RecordReader;
 import app.engine.paging.view.impl.holder.Holder;
@@ -29,5 +29,5 @@ public abstract class PageStrategy<T> {
 
     public abstract T read(RecordReader reader);
 
-    public abstract NavHistory.PageEntry getPageEntry(StateSource state);
+    public abstract PageEntries.PageEntry getPageEntry(StateSource state);
 }

@@ -1,6 +1,6 @@
 package app.engine.paging.view.impl.state.impl;
 
-import app.engine.paging.impl.impl.NavHistory;
+import app.engine.paging.impl.impl.PageEntries;
 import app.engine.paging.impl.impl.Source;
 import app.engine.paging.impl.impl.StateSource;
 import app.engine.paging.impl.impl.read.RecordReader;
@@ -10,7 +10,7 @@ import app.engine.paging.view.impl.view.Adapter;
 
 public class SourcePageStrategy extends PageStrategy<Source> {
 
-    public NavHistory.PageEntry pageEntry = null;
+    public PageEntries.PageEntry pageEntry = null;
     public StateSource.Tracker tracker = null;
     public SourcePageStrategy(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
         super(adapter, state, holder);
@@ -47,7 +47,7 @@ public class SourcePageStrategy extends PageStrategy<Source> {
     }
 
     @Override
-    public NavHistory.PageEntry getPageEntry(StateSource state) {
+    public PageEntries.PageEntry getPageEntry(StateSource state) {
         return state.getInfo().entry;
     }
 }

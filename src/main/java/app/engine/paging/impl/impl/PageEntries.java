@@ -1,6 +1,6 @@
 package app.engine.paging.impl.impl;
 
-public class NavHistory {
+public class PageEntries {
     public static class PageEntry {
         public int hitCount;
     }

@@ -1,11 +1,11 @@
 package app.lib.base.base.base.holder;
 
 /** Holder of the tick callback type. */
-public final class OrderViewHolder {
+public final class TickCallbacks {
     public interface TickListener {
         void onTick();
     }
 
-    private OrderViewHolder() {
+    private TickCallbacks() {
     }
 }

@@ -7,10 +7,10 @@ import java.util.Map;
 import java.util.Properties;
 
 /** The app's property files (shipped on the class path), read once each. */
-public final class AppContext {
+public final class AppProperties {
     private static final Map<String, Properties> FILES = new HashMap<>();
 
-    private AppContext() {
+    private AppProperties() {
     }
 
     /** The key's value in the property file, or def when the file or the key is missing. */
@@ -18,7 +18,7 @@ public final class AppContext {
         Properties props = FILES.get(propFile);
         if (props == null) {
             props = new Properties();
-            try (InputStream in = AppContext.class.getClassLoader().getResourceAsStream(propFile)) {
+            try (InputStream in = AppProperties.class.getClassLoader().getResourceAsStream(propFile)) {
                 if (in != null) {
                     props.load(in);
                 }
