@@ -49,7 +49,7 @@ public interface Presenter<IOperation> {
     /**
      * The value stored here is what getOperation returns.
      */
-    void setOperation(IOperation trackOperation);
+    void setOperation(IOperation operation);
 
     CatalogNode getCatalogNode();
 }

@@ -12,11 +12,11 @@ public class ItemPageStrategy extends PageStrategy<Item> {
 
     public PageEntries.PageEntry pageEntry = null;
     public StateSource.Tracker tracker = null;
-    public ItemPageStrategy(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
+    public ItemPageStrategy(Adapter adapter, StateSource state, StateSource trackingState, Holder holder) {
         super(adapter, state, holder);
         // only a second state sets up the entry and its tracker
-        if(state2 != null){
-            tracker = state2.attach(pageEntry = state2.getInfo().builder);
+        if(trackingState != null){
+            tracker = trackingState.attach(pageEntry = trackingState.getInfo().builder);
         }
     }
 

@@ -12,11 +12,11 @@ public class SourcePageStrategy extends PageStrategy<Source> {
 
     public PageEntries.PageEntry pageEntry = null;
     public StateSource.Tracker tracker = null;
-    public SourcePageStrategy(Adapter adapter, StateSource state, StateSource state2, Holder holder) {
+    public SourcePageStrategy(Adapter adapter, StateSource state, StateSource trackingState, Holder holder) {
         super(adapter, state, holder);
         // only a second state sets up the entry and its tracker
-        if(state2 != null){
-            tracker = state2.attach(pageEntry = state2.getInfo().entry);
+        if(trackingState != null){
+            tracker = trackingState.attach(pageEntry = trackingState.getInfo().entry);
         }
     }
 
