@@ -11,7 +11,7 @@ public class EditorMediaPicker {
      * Forwards every argument unchanged to MediaPickerLauncher.launch and adds no behaviour of its own.
      */
     public static void launch(Activity context, ArrayList<String> data, boolean colorData,
-                              String title, int setter) {
-        MediaPickerLauncher.launch(context, data, colorData, title, setter);
+                              String title, int requestCode) {
+        MediaPickerLauncher.launch(context, data, colorData, title, requestCode);
     }
 }

@@ -28,7 +28,7 @@ public class MediaPickerActivity extends Activity {
         ArrayList<String> data = intent.getStringArrayListExtra(MediaPickerLauncher.EXTRA_DATA);
         final ArrayList<String> items = data != null ? data : new ArrayList<>();
         final boolean colorData = intent.getBooleanExtra(MediaPickerLauncher.EXTRA_COLOR_DATA, false);
-        final int setter = intent.getIntExtra(MediaPickerLauncher.EXTRA_SETTER, 0);
+        final int requestCode = intent.getIntExtra(MediaPickerLauncher.EXTRA_REQUEST_CODE, 0);
         ((TextView) findViewById(R.id.media_picker_title)).setText(intent.getStringExtra(MediaPickerLauncher.EXTRA_TITLE));
         findViewById(R.id.media_picker_empty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         ListView list = findViewById(R.id.media_picker_list);
@@ -43,7 +43,7 @@ public class MediaPickerActivity extends Activity {
         list.setOnItemClickListener((parent, view, position, id) -> {
             setResult(RESULT_OK, new Intent()
                     .putExtra(MediaPickerLauncher.EXTRA_RESULT, items.get(position))
-                    .putExtra(MediaPickerLauncher.EXTRA_SETTER, setter));
+                    .putExtra(MediaPickerLauncher.EXTRA_REQUEST_CODE, requestCode));
             finish();
         });
     }
