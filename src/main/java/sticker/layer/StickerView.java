@@ -114,7 +114,7 @@ public interface StickerView {
     StickerLayer getBackgroundLayerMask();
 
     /**
-     * Takes a LayerMask, although getBackgroundLayerMask returns an StickerLayer. buildMask
+     * Takes a LayerMask, although getBackgroundLayerMask returns a StickerLayer. buildMask
      * and createLayerMask both produce the type this setter accepts.
      */
     void setBackgroundLayerMask(LayerMask backgroundLayerMask);

@@ -14,8 +14,8 @@ import app.ui.AdItem.page.menu.item.SourceItem;
 import app.ui.AdItem.page.menu.request.MenuRequest;
 
 /**
- * Supplies the fixed list of context sources to a request and keeps catalog entries keyed by
- * source id.
+ * Supplies the fixed list of menu entries to a request and keeps catalog entries keyed by
+ * entry id.
  */
 public class ToolMenuSource implements CatalogSource{
   public Map<Integer,CatalogEntry> entries = new HashMap<>();
