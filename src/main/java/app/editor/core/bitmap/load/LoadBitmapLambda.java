@@ -21,7 +21,7 @@ public final class LoadBitmapLambda extends SuspendLambda implements Function2<C
     public final ImageSource $imageSource;
     public int label;
 
-    public LoadBitmapLambda(ImageSource imageSource, Ref.ObjectRef<Bitmap> bitmap, Continuation<? super LoadBitmapLambda> completion) {
+    public LoadBitmapLambda(ImageSource imageSource, Ref.ObjectRef<Bitmap> bitmap, Continuation<? super Bitmap> completion) {
         super(2, (Continuation) completion);
         this.$imageSource = imageSource;
         this.$bitmap = bitmap;
