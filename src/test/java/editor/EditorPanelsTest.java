@@ -27,17 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.common.core.core.core.widget.OrderViewHolder;
 import app.editor.core.feature.canvas.EditorView;
-import app.editor.core.feature.canvas.layer.ImageSource;
-import app.editor.core.feature.tool.host.ItemHolder;
+import app.editor.core.feature.canvas.layer.CanvasLayer;
+import app.editor.core.feature.tool.host.EditHostHolder;
 import app.editor.core.feature.tool.panel.EditSession;
 import app.editor.core.feature.tool.panel.ToolPanel;
 import app.editor.core.feature.tool.panel.ToolPanelRunner;
 import app.editor.core.feature.tool.panel.source.AdSource;
 import app.editor.core.feature.tool.panel.state.EditState;
 import editor.panel.anim.ViewAnimations;
-import editor.panel.presenter.AdItem;
+import editor.panel.presenter.TitledPresenter;
 import editor.panel.source.CatalogSource;
-import editor.panel.source.ContextSource;
+import editor.panel.source.CatalogNode;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorPanelsTest {
@@ -46,7 +46,7 @@ public class EditorPanelsTest {
     @After
     public void relock() {
         OrderViewHolder.keys.add("22013");
-        editor.panel.source.OrderViewHolder.entries.clear();
+        editor.panel.source.CatalogRegistry.entries.clear();
     }
 
     void idle(long ms) {
@@ -56,7 +56,7 @@ public class EditorPanelsTest {
     @Test
     public void presenterInflatesOnceAndTakesItsDragHeightFromTheContainer() {
         int[] inflated = {0};
-        AdItem<String> presenter = new AdItem<String>() {
+        TitledPresenter<String> presenter = new TitledPresenter<String>() {
             public int getLayoutId() { return com.nornevio.llmtqbz.R.layout.sticker_media_picker; }
             public void onInflated() { inflated[0]++; }
             public void release() { }
@@ -87,30 +87,30 @@ public class EditorPanelsTest {
 
     @Test
     public void newEntryTakesTheFirstRegisteredSourcesList() {
-        List<ContextSource> first = new ArrayList<>(), second = new ArrayList<>();
-        editor.panel.source.OrderViewHolder.register(new Source(first, 1));
-        editor.panel.source.OrderViewHolder.register(new Source(second, 0));
-        assertSame(first, new ContextSource(3).loaded);
+        List<CatalogNode> first = new ArrayList<>(), second = new ArrayList<>();
+        editor.panel.source.CatalogRegistry.register(new Source(first, 1));
+        editor.panel.source.CatalogRegistry.register(new Source(second, 0));
+        assertSame(first, new CatalogNode(3).loaded);
     }
 
     static class Source implements CatalogSource {
-        final List<ContextSource> list; final int hash;
-        Source(List<ContextSource> list, int hash) { this.list = list; this.hash = hash; }
-        public List<ContextSource> load(int position) { return list; }
+        final List<CatalogNode> list; final int hash;
+        Source(List<CatalogNode> list, int hash) { this.list = list; this.hash = hash; }
+        public List<CatalogNode> load(int position) { return list; }
         @Override public int hashCode() { return hash; }
     }
 
     @Test
     public void editSessionAppliesOnTheLockedKeyOnlyAfterTheUnlock() {
         EditorView editorView = new EditorView(activity);
-        ImageSource layer = new ImageSource();
+        CanvasLayer layer = new CanvasLayer();
         layer.getLayerData().editState = new EditState();
         layer.getLayerData().editState.values.put("alpha", 0.5f);
         editorView.setHandingLayer(layer);
         ToolPanel panel = new ToolPanel(editorView);
         panel.openEditor(4, 7);
         EditSession session = panel.getSession();
-        assertSame(session, ItemHolder.current());
+        assertSame(session, EditHostHolder.current());
         assertEquals(0.5f, session.request.values.get("alpha"));
         assertNotSame(layer.getLayerData().editState, session.request);
 

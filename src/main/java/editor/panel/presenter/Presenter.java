@@ -2,7 +2,7 @@ package editor.panel.presenter;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import editor.panel.source.ContextSource;
+import editor.panel.source.CatalogNode;
 
 /**
  * IOperation is a type parameter. getOperation and setOperation share it.
@@ -27,7 +27,7 @@ public interface Presenter<IOperation> {
      */
     void setVisible(boolean visible);
 
-    void setContextSource(ContextSource source);
+    void setCatalogNode(CatalogNode node);
 
     /**
      * Called after the presenter's view has been created.
@@ -49,7 +49,7 @@ public interface Presenter<IOperation> {
     /**
      * The value stored here is what getOperation returns.
      */
-    void setOperation(IOperation trackOperation);
+    void setOperation(IOperation operation);
 
-    ContextSource getContextSource();
+    CatalogNode getCatalogNode();
 }

@@ -1,6 +1,0 @@
-package Main.Main.Nodes.OrderViewHolder;
-
-import Engine.AdItem.AdItem.OrderViewHolder.AdNode;
-
-public class NetworkState extends AdNode {
-}

@@ -1,4 +1,0 @@
-package app.data.common.content.common;
-
-public class AdModel {
-}

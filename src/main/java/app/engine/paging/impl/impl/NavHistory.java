@@ -1,7 +1,0 @@
-package app.engine.paging.impl.impl;
-
-public class NavHistory {
-    public static class PageEntry {
-        public int hitCount;
-    }
-}

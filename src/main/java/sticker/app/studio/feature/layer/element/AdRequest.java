@@ -1,5 +1,0 @@
-package sticker.app.studio.feature.layer.element;
-
-/** What StickerView.createCutoutLayer gives back. */
-public class AdRequest {
-}
