@@ -24,7 +24,7 @@ import sticker.app.studio.feature.layer.element.StickerLayer;
 import sticker.layer.action.LayerSelectTouch;
 import sticker.layer.action.LayerResetTouch;
 import sticker.layer.action.LayerCancelTouch;
-import sticker.layer.action.LayerUpdateLayoutTouch;
+import sticker.layer.action.LayerFlipTouch;
 import sticker.layer.action.LayerMoveTouch;
 import sticker.layer.action.LayerTouchCallback;
 import sticker.layer.action.LayerEditTouch;
@@ -44,7 +44,7 @@ public class StickerCanvas extends View {
     /** Select, move, edit, copy, delete, flip, update layout, reset, cancel changes. */
     private final LayerTouchCallback[] controls = {
             new LayerSelectTouch(), new LayerMoveTouch(), new LayerEditTouch(), new LayerCopyTouch(),
-            new LayerDeleteTouch(), new LayerMirrorTouch(), new LayerUpdateLayoutTouch(), new LayerResetTouch(),
+            new LayerDeleteTouch(), new LayerMirrorTouch(), new LayerFlipTouch(), new LayerResetTouch(),
             new LayerCancelTouch()};
     private final List<StickerLayer> layers = new ArrayList<>();
     private final Map<StickerLayer, Matrix> placements = new HashMap<>();

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import sticker.layer.StickerCanvas;
 
-public class LayerUpdateLayoutTouch implements LayerTouchCallback {
+public class LayerFlipTouch implements LayerTouchCallback {
 
     /**
      * Tap calls updateLayout directly, without the listener; long press and release do nothing.
