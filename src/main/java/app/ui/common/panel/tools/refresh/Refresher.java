@@ -3,7 +3,7 @@ package app.ui.common.panel.tools.refresh;
 import app.client.base.ui.data.model.source.TabSource;
 import app.client.base.ui.panel.tools.ToolPanel;
 
-/** Refreshes the panel's target (a ListItemAdapter or an AdManager) for its current item. */
+/** Refreshes the panel's target (a ReloadableList or an AdViewTarget) for its current item. */
 public class Refresher {
     public final ToolPanel panel;
     public Object target;
